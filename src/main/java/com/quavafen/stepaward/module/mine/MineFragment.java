@@ -1,0 +1,508 @@
+package com.quavafen.stepaward.module.mine;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bytedance.bdtracker.dro;
+import com.bytedance.bdtracker.drr;
+import com.bytedance.bdtracker.dsn;
+import com.bytedance.bdtracker.dtc;
+import com.bytedance.bdtracker.duc;
+import com.bytedance.bdtracker.duq;
+import com.bytedance.bdtracker.dus;
+import com.bytedance.bdtracker.dvb;
+import com.bytedance.bdtracker.dvg;
+import com.bytedance.bdtracker.dwi;
+import com.bytedance.bdtracker.dwx;
+import com.bytedance.bdtracker.dxg;
+import com.bytedance.bdtracker.dxh;
+import com.bytedance.bdtracker.emb;
+import com.bytedance.bdtracker.epx;
+import com.bytedance.bdtracker.epy;
+import com.bytedance.bdtracker.eqf;
+import com.bytedance.bdtracker.fao;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.quavafen.stepaward.R;
+import com.quavafen.stepaward.business.fragment.BaseSimpleFragment;
+import com.quavafen.stepaward.business.net.bean.account.UserInfo;
+import com.quavafen.stepaward.business.net.bean.account.WithdrawConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the user's coin balance, the withdraw amount options and the red-packet entry. It works
+ * only through dxg, which loads the data and calls back into the show* methods.
+ */
+public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
+
+    @BindView(R.id.ll_withdraw_content)
+    LinearLayout llWithdrawContent;
+    @BindView(R.id.tv_new_user_sign_tips)
+    TextView tvNewUserSignTips;
+    @BindView(R.id.rl_new_user_withdraw_tips)
+    RelativeLayout rlNewUserWithdrawTips;
+    @BindView(R.id.tv_coin)
+    TextView tvCoin;
+    @BindView(R.id.tv_today_coin)
+    TextView tvTodayCoin;
+    @BindView(R.id.tv_go_sign)
+    TextView tvGoSign;
+    @BindView(R.id.iv_red_package)
+    ImageView ivRedPackage;
+    @BindView(R.id.ll_red_package_box)
+    LinearLayout llRedPackageBox;
+    @BindView(R.id.fl_ad_container)
+    FrameLayout flAdContainer;
+
+    boolean layoutReady = false;
+    private epx adLoader;
+    @BindView(R.id.tv_mine_title)
+    TextView tvMineTitle;
+    private epy adViewHelper;
+    private boolean userVisible;
+    @BindView(R.id.tv_transfer_money)
+    TextView tvTransferMoney;
+    @BindView(R.id.iv_gold_pig_award)
+    ImageView ivGoldPigAward;
+
+    private UserInfo userInfo;
+
+    private int lastTodayCoin = 0;
+    private boolean firstLoad = true;
+    public static boolean hasGoldPig = false;
+
+    @Override
+    public duq createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        // This method is called when the view is inflated, so it marks that views exist.
+        // setUserVisibleHint can arrive before that and must not touch unbound views.
+        layoutReady = true;
+        return R.layout.fragment_mine;
+    }
+
+    protected dxg newPresenter() {
+        return new dxg(getContext(), this);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setupStatusBar();
+    }
+
+    private void setupStatusBar() {
+        View fadeStatusBar = findView(R.id.fade_status_bar);
+        if (fadeStatusBar != null && getActivity() != null) {
+            fao.a(getActivity(), fadeStatusBar);
+            fao.b(getActivity());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshData();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.userVisible = isVisibleToUser;
+        // Refreshes only once the layout exists. Hint changes before inflation are remembered in
+        // userVisible but load nothing.
+        if (isVisibleToUser && layoutReady) {
+            refreshData();
+            loadAd();
+        }
+    }
+
+    private void refreshData() {
+        presenter.f();
+        presenter.g();
+    }
+
+    private void loadAd() {
+        final List<View> views = new ArrayList<>();
+        // Views of the previous ad are collected before the new load. They are removed only when
+        // the new ad is ready, so the container is never left empty in between.
+        if (adLoader != null) {
+            adLoader.g();
+            for (int i = 0; i < flAdContainer.getChildCount(); i++) {
+                views.add(flAdContainer.getChildAt(i));
+            }
+        }
+
+        // Ad requests depend on adViewHelper, which showMineHeader creates. If the helper has not
+        // been created yet, null is passed here.
+        adLoader = new epx(getActivity(), "147",
+                adViewHelper, new emb() {
+
+            @Override
+            public void a(String msg) {
+            }
+
+            @Override
+            public void a() {
+                // remove the previous ad views
+                for (int i = 0; i < views.size(); i++) {
+                    flAdContainer.removeView(views.get(i));
+                }
+                adLoader.e();
+            }
+
+            @Override
+            public void b() {
+                super.b();
+            }
+
+            @Override
+            public void c() {
+            }
+
+            @Override
+            public void d() {
+                super.d();
+            }
+
+            @Override
+            public void f() {
+            }
+        });
+        adLoader.a();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        layoutReady = false;
+        super.onDestroy();
+    }
+
+    @Override
+    public void showMineHeader() {
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("新手连续签到2天即可提现");
+        // Colors characters 6 to 8 of the tip text, which is the "2天" part. These offsets must
+        // change if the text changes.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6A16")), 6, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        tvNewUserSignTips.setText(spannableStringBuilder);
+
+        if (dvg.a()) {
+            if (dvg.b()) {
+                tvMineTitle.setText("我的(测试服 点击切换)");
+            } else {
+                tvMineTitle.setText("我的(正式服 点击切换)");
+            }
+        }
+
+        adViewHelper = new epy();
+        adViewHelper.a(flAdContainer);
+    }
+
+    @Override
+    public void showNetworkError() {
+        dro.a(getContext(), "网络出错，请稍后再试");
+    }
+
+
+    @Override
+    public void showUserInfo(UserInfo userInfo) {
+        // Pops a dialog with only the coins gained since the last seen value. For example, a last
+        // value of 120 and a new value of 150 shows "30". It runs only while the page is visible,
+        // and never when the count stays the same or drops.
+        if (userVisible && userInfo != null && userInfo.getTodayCoin() > lastTodayCoin) {
+            new dwi(getContext(), String.valueOf(userInfo.getTodayCoin() - lastTodayCoin)).show();
+            lastTodayCoin = userInfo.getTodayCoin();
+        }
+
+        // On the first non-null load this only records a baseline, so no dialog fires for coins
+        // earned before the page opened. It runs after the check above, so a first load that is
+        // also visible and higher can still show a dialog before the baseline is set.
+        if (firstLoad && userInfo != null) {
+            lastTodayCoin = userInfo.getTodayCoin();
+            firstLoad = false;
+        }
+
+        this.userInfo = userInfo;
+
+        // The presenter may call back off the main thread, so views are only touched on the UI
+        // thread. The field above is assigned first, so click handlers see the newest data.
+        runOnUiThread(() -> bindUserInfo(userInfo));
+    }
+
+    private void bindUserInfo(UserInfo userInfo) {
+        if (userInfo == null) {
+            return;
+        }
+
+        // Coins convert to money at 10000 per unit. For example, 25000 coins gives "约2.50元". The
+        // 1.0f forces float division, so small balances don't truncate to 0.
+        float transferCoin = userInfo.getCoin() * 1.0f / 10000;
+        tvTransferMoney.setText("约" + String.format("%.2f", transferCoin) + "元");
+        tvCoin.setText(userInfo.getCoin() + "");
+        tvTodayCoin.setText("+" + userInfo.getTodayCoin());
+
+        // Hidden first so a later response without a URL clears an icon shown earlier. The static
+        // flag mirrors the current state for other screens.
+        ivGoldPigAward.setVisibility(View.GONE);
+        if (!TextUtils.isEmpty(userInfo.getGoldPigUrl())) {
+            ivGoldPigAward.setVisibility(View.VISIBLE);
+            dtc.a(getContext(), ivGoldPigAward, userInfo.getGoldPigUrl());
+            ivGoldPigAward.setOnClickListener((v) -> {
+                onGoldPigClick(userInfo, v);
+            });
+            hasGoldPig = true;
+        } else {
+            hasGoldPig = false;
+        }
+    }
+
+    private void onGoldPigClick(UserInfo userInfo, View v) {
+        eqf.a(getContext(), userInfo.getJumpUrl());
+    }
+
+    @Override
+    public void showWithdrawConfig(WithdrawConfig withdrawConfig) {
+        runOnUiThread(() -> bindWithdrawConfig(withdrawConfig));
+    }
+
+    private void bindWithdrawConfig(WithdrawConfig withdrawConfig) {
+
+        if (withdrawConfig == null) {
+            return;
+        }
+
+        final List<WithdrawConfig.WithdrawListBean> list = withdrawConfig.getWithdrawList();
+
+        // A null amount list stops the whole update, including the red-packet section below.
+        if (list == null) {
+            return;
+        }
+
+        // 设置福利红包
+        if (withdrawConfig.getTicket() != null) {
+            llRedPackageBox.setVisibility(View.VISIBLE);
+
+            dtc.a(getContext(), ivRedPackage, withdrawConfig.getRedPackUrl());
+
+            // Clicks are attached only when the coupon status is below 2. An image shown earlier
+            // keeps any listener it already had.
+            if (withdrawConfig.getTicket().getCouponStatus() < 2) {
+                ivRedPackage.setOnClickListener((v) -> {
+                    onRedPackClick(v);
+                });
+            }
+
+        } else {
+            llRedPackageBox.setVisibility(View.GONE);
+        }
+
+        //设置提现金额
+        llWithdrawContent.removeAllViews();
+
+        for (int i = 0; i < list.size(); i++) {
+
+            final WithdrawConfig.WithdrawListBean bean = list.get(i);
+
+            final View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_withdraw_money, llWithdrawContent, false);
+
+            // The first row loses its leading margin so the list lines up with the container edge.
+            if (i == 0) {
+                ((ViewGroup.MarginLayoutParams) itemView.getLayoutParams()).setMargins(0, 0, 0, 0);
+            }
+
+            itemView.findViewById(R.id.iv_subscript).setVisibility(bean.isShow() ? View.VISIBLE : View.INVISIBLE);
+
+            // A final copy of the index is needed so the lambda can capture it.
+            final int position = i;
+            itemView.setOnClickListener((v) -> {
+                onWithdrawItemClick(bean, list, position, v);
+            });
+
+            ((TextView) itemView.findViewById(R.id.tv_withdraw_money)).setText(bean.getMoney() + "");
+            ((TextView) itemView.findViewById(R.id.tv_paid_coin)).setText(bean.getCoin() + "现金豆");
+
+            llWithdrawContent.addView(itemView);
+        }
+    }
+
+    @SensorsDataInstrumented
+    private void onRedPackClick(View v) {
+        dvb.a("我的", "5元红包券");
+        dus.a(getContext(), "我的5元红包券");
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    private void onWithdrawItemClick(WithdrawConfig.WithdrawListBean bean, List<WithdrawConfig.WithdrawListBean> list, int position, View v) {
+
+        // Items flagged isShow are reserved for new users with at least 2 sign-ins. Tapping one
+        // earlier shows the tip, unless the item is already selected, so a second tap doesn't
+        // re-show it.
+        if (bean.isShow() && userInfo != null && userInfo.getSignCount() < 2) {
+            if (!v.isSelected()) {
+                rlNewUserWithdrawTips.setVisibility(View.VISIBLE);
+            }
+        } else {
+            rlNewUserWithdrawTips.setVisibility(View.GONE);
+        }
+
+        // Keeps exactly one row selected. The tapped row is marked after all rows are cleared.
+        for (int j = 0; j < llWithdrawContent.getChildCount(); j++) {
+            llWithdrawContent.getChildAt(j).setSelected(false);
+        }
+
+        v.setSelected(true);
+
+        if (userInfo != null) {
+
+            // A locked new-user item does nothing beyond showing the tip. Otherwise a withdrawal
+            // is requested only when the balance covers the item's coin cost, and the user is told
+            // to earn more when it doesn't.
+            if (bean.isShow() && userInfo.getSignCount() < 2) {
+                // 连续签到2天
+            } else if (userInfo.getCoin() >= list.get(position).getCoin()) {
+                presenter.a(list.get(position).getMoney());
+            } else {
+                showDialog("余额不足", "去首页赚取更多金豆");
+            }
+        } else {
+            dro.a(getContext(), "获取数据失败，请稍后重试");
+        }
+
+        // The click is logged whatever the outcome above.
+        dvb.a("我的", bean.getMoney() + "元提现");
+
+    }
+
+    @Override
+    public void showDialog(String title, String text) {
+        new drr.a_2(getContext())
+                .a(title)
+                .b(text)
+                .a("更多赚钱任务", new drr.b_2() {
+                    @Override
+                    public void onClick(Dialog dialog) {
+                        dialog.dismiss();
+                        ARouter.getInstance()
+                                .build("/main/MainPage")
+                                .withInt("tabId", 0)
+                                .navigation();
+                        dvb.a("余额不足", "更多赚钱任务");
+                    }
+                }).a().show();
+    }
+
+    @Override
+    public void showToast(String text) {
+        dro.a(getContext(), text);
+    }
+
+    @Override
+    public void showWithdrawLimit(int singleLimitMoney, int remainWithdrawTimes, int maxWithdrawTimes) {
+        String title = "";
+        String msg = "";
+        // Remaining attempts mean this amount exceeds what is left of the limit. Zero remaining
+        // means the daily limit is used up.
+        if (remainWithdrawTimes > 0) {
+            title = "剩余提现额度不满" + singleLimitMoney + "元";
+            msg = "如需提现，请选择其他额度";
+        } else {
+            title = "今日提现额度已使用完";
+            msg = "如需提现，请明日再来";
+        }
+
+        // Passes the number of withdrawals used so far, the maximum minus the remaining count,
+        // along with the maximum.
+        new dwx(getContext(), title, msg, maxWithdrawTimes - remainWithdrawTimes, maxWithdrawTimes, "我知道了", null).show();
+    }
+
+    @Override
+    public void showServerMaintenance() {
+
+        String title = "今日服务器维护中";
+        String msg = "如需提现，请明日再来";
+
+        new drr.a_2(getContext())
+                .a(title)
+                .b(msg)
+                .a(false)
+                .a("我知道了", null)
+                .a().show();
+    }
+
+    @Override
+    public void onRefreshComplete() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void onDataEmpty() {
+
+    }
+
+    /**
+     * The raw id 2131363291 is bound here but matches no case below, so clicks on it do nothing.
+     */
+    @OnClick({R.id.tv_go_sign, R.id.tv_new_user_sign, R.id.tv_withdraw_records, R.id.iv_setting, 2131363291, R.id.tv_withdraw_rule})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_go_sign:
+                dus.a(getContext(), "我的连续7天签到");
+                dvb.a("我的", "去签到赚钱");
+                break;
+
+            case R.id.tv_new_user_sign:
+                dus.a(getContext(), "我的去签到");
+                dvb.a("我的", "去签到赚钱");
+                break;
+
+            case R.id.tv_withdraw_records:
+                ARouter.getInstance().build("/withdraw/detail").navigation();
+                dvb.a("我的", "提现明细");
+                break;
+
+            case R.id.iv_setting:
+                ARouter.getInstance().build("/main/SettingPage").navigation();
+                dvb.a("我的", "设置");
+                break;
+
+            case R.id.tv_withdraw_rule:
+                ARouter.getInstance()
+                        .build("/web/CommonWebViewPage")
+                        .withString("title", "提现规则")
+                        .withString("html", duc.b(dsn.g))
+                        .navigation();
+                break;
+        }
+    }
+
+}
