@@ -15,6 +15,9 @@ public final class GeoBuilder extends MessageBuilder {
     public Long city_code = Geo.DEFAULT_CITY_CODE;
     public String city = "";
     public String address = "";
+    public String language = "";
+    public String timeZone = "";
+    public String region_code = "";
 
     /**
      * Stores the value as given, including null. Nothing checks the range of the coordinate.
@@ -54,10 +57,25 @@ public final class GeoBuilder extends MessageBuilder {
         return this;
     }
 
+    public GeoBuilder setLanguage(String val) {
+        this.language = val;
+        return this;
+    }
+
+    public GeoBuilder setTimeZone(String val) {
+        this.timeZone = val;
+        return this;
+    }
+
+    public GeoBuilder setRegionCode(String val) {
+        this.region_code = val;
+        return this;
+    }
+
     public Geo buildGeo() {
         // Every field has a default, so building without setting anything gives a Geo of default
         // values.
-        return new Geo(this.lat, this.lon, this.country, this.province, this.city_code, this.city, this.address, this.buildUnknownFields());
+        return new Geo(this.lat, this.lon, this.country, this.province, this.city_code, this.city, this.address, this.language, this.timeZone, this.region_code, this.buildUnknownFields());
     }
 
     @Override
