@@ -9,6 +9,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -48,6 +49,17 @@ public abstract class AppTest {
         }
         if (!events.contains(event)) {
             fail(event + " not in " + events);
+        }
+    }
+
+    /** Runs the main looper until the condition holds: the app's server answers on other threads. */
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        if (!condition.getAsBoolean()) {
+            fail("timed out");
         }
     }
 

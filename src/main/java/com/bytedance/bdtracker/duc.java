@@ -1,0 +1,24 @@
+package com.bytedance.bdtracker;
+
+import com.quavafen.stepaward.StepAwardApp;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Reads the app's assets.
+ */
+public final class duc {
+    private duc() {
+    }
+
+    /** The asset's text, or "" when it can't be read. */
+    public static String b(String name) {
+        try (InputStream in = StepAwardApp.get().getAssets().open(name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.bytedance.bdtracker;
+
+/**
+ * The presenter of a screen, created by the screen's base class.
+ */
+public abstract class duq {
+    /** Called once the screen's views exist. */
+    public void c() {
+    }
+}

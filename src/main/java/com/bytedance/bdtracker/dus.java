@@ -1,0 +1,18 @@
+package com.bytedance.bdtracker;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * The sign-in entry.
+ */
+public final class dus {
+    private dus() {
+    }
+
+    /** Opens the sign-in page, tagged with where it was opened from. */
+    public static void a(Context context, String source) {
+        ARouter.getInstance().build("/sign/SignInPage").withString("source", source).navigation(context);
+    }
+}

@@ -1,0 +1,31 @@
+package com.bytedance.bdtracker;
+
+import com.quavafen.stepaward.business.net.bean.account.UserInfo;
+import com.quavafen.stepaward.business.net.bean.account.WithdrawConfig;
+
+/**
+ * The Mine page, as its presenter dxg sees it.
+ */
+public interface dxh {
+    void showMineHeader();
+
+    void showNetworkError();
+
+    void showUserInfo(UserInfo userInfo);
+
+    void showWithdrawConfig(WithdrawConfig withdrawConfig);
+
+    void showDialog(String title, String text);
+
+    void showToast(String text);
+
+    void showWithdrawLimit(int singleLimitMoney, int remainWithdrawTimes, int maxWithdrawTimes);
+
+    void showServerMaintenance();
+
+    void onRefreshComplete();
+
+    void hideLoading();
+
+    void onDataEmpty();
+}
