@@ -32,6 +32,7 @@ public final class AccountServer {
         server.createContext("/user/info", exchange -> answer(exchange, 0, "", account));
         server.createContext("/withdraw/config", exchange -> answer(exchange, 0, "", account));
         server.createContext("/withdraw", this::withdraw);
+        server.createContext("/reward", this::reward);
         server.createContext("/img/", exchange -> send(exchange, "image/png", Files.readAllBytes(DIR.resolve("placeholder.png"))));
         server.start();
     }
@@ -87,6 +88,25 @@ public final class AccountServer {
             account.addProperty("withdrawTimes", times + 1);
             account.addProperty("withdrawnMoney", number("withdrawnMoney") + money);
             answer(exchange, 0, "提现成功", null);
+        }
+    }
+
+    /** Adds the coins that the account lists for the coinId, once. */
+    private synchronized void reward(HttpExchange exchange) throws IOException {
+        String coinId = String.valueOf(param(exchange, "coinId"));
+        JsonElement coins = account.getAsJsonObject("rewards").get(coinId);
+        if (!account.has("claimed")) {
+            account.add("claimed", new JsonObject());
+        }
+        if (coins == null) {
+            answer(exchange, 400, "没有该奖励", null);
+        } else if (account.getAsJsonObject("claimed").has(coinId)) {
+            answer(exchange, 1004, "奖励已领取", null);
+        } else {
+            account.getAsJsonObject("claimed").addProperty(coinId, true);
+            account.addProperty("coin", number("coin") + coins.getAsInt());
+            account.addProperty("todayCoin", number("todayCoin") + coins.getAsInt());
+            answer(exchange, 0, "领取成功", account);
         }
     }
 

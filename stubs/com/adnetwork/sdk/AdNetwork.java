@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad network's SDK (an ad service, not rebuilt): a load for an ad position
- * answers asynchronously, on the main thread, with one placeholder ad.
+ * answers asynchronously, on the main thread, with one placeholder ad; a video ad "plays" and ends.
  */
 package com.adnetwork.sdk;
 
@@ -23,6 +23,11 @@ public final class AdNetwork {
         void onLoaded(Ad ad);
 
         void onFailed(String message);
+    }
+
+    /** Plays a video ad: the stand-in shows no video and reports its end at once. */
+    public static void play(Ad ad, Runnable onEnd) {
+        new Handler(Looper.getMainLooper()).post(onEnd);
     }
 
     /** A position without an id has no ad. */

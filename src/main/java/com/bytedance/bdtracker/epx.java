@@ -46,10 +46,19 @@ public class epx implements AdNetwork.LoadListener {
         }
     }
 
-    /** Shows the loaded ad in the request's container. */
+    /** Shows the loaded ad in the request's container, or plays it as a video when it has none. */
     public void e() {
-        if (ad == null || request == null || request.container == null) {
+        if (ad == null || request == null) {
             listener.f();
+            return;
+        }
+        if (request.container == null) {
+            listener.b();
+            AdNetwork.play(ad, () -> {
+                if (!released) {
+                    listener.e();
+                }
+            });
             return;
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.ad_banner, request.container, false);

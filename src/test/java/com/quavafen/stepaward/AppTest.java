@@ -38,6 +38,8 @@ public abstract class AppTest {
 
     @After
     public void resetRouter() {
+        // Runs what is still queued, such as ButterKnife's re-enabling of clicks.
+        ShadowLooper.idleMainLooper();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }

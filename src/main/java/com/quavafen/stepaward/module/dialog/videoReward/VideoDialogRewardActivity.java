@@ -123,7 +123,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity implements dwv
    }
 
    private void playLottieAnimation(){
-      lottieAnimationView.d();
+      lottieAnimationView.playAnimation();
    }
 
    private void trackPopShow(){
