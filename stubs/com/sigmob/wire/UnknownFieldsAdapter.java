@@ -31,6 +31,7 @@ public final class UnknownFieldsAdapter<M extends Message> extends ProtoAdapter<
         writer.writeUnknownFields(value.unknownFields());
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public M decode(ProtoReader reader) throws IOException {
         MessageBuilder<M> builder = new MessageBuilder<M>() {
@@ -45,7 +46,7 @@ public final class UnknownFieldsAdapter<M extends Message> extends ProtoAdapter<
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
         }
         reader.endMessage(token);
-        return factory.apply(builder.buildUnknownFields());
+        return (M) builder.build();
     }
 
     @Override
