@@ -95,8 +95,8 @@ class PlaybackTracker implements PlaybackListener {
                 }
                 break;
             default:
-                // Unlike the rotation case, this reads the orientation without a null check.
-                trackEvent(event.a(), process, ConfigProvider.getOrientation().getName());
+                // With no known orientation the event is still tracked, without a sub_category.
+                trackEvent(event.a(), process, ConfigProvider.getOrientation() != null ? ConfigProvider.getOrientation().getName() : null);
                 break;
         }
         return true;

@@ -109,13 +109,15 @@ public class AdSdkTest {
     }
 
     @Test
-    public void rotationWithoutKnownOrientationIsDropped() {
+    public void withoutKnownOrientationRotationIsDroppedOtherEventsKept() {
         android.content.res.Resources.getSystem().getConfiguration().orientation = Configuration.ORIENTATION_UNDEFINED;
         assertNull(ConfigProvider.getOrientation());
         PlaybackTracker tracker = new PlaybackTracker();
         tracker.init(unit, null);
         tracker.onEvent(a_2.AD_ROTATION, 10);
         tracker.onEvent(a_2.AD_SKIP, 10);
-        assertEquals(List.of("SIGMOB_TRACKING REWARDED_VIDEO  skip {platform=sigmob, play_process=10, vtime=0}"), tracked());
+        tracker.onEvent(a_2.AD_PAUSE, 20);
+        assertEquals(List.of("SIGMOB_TRACKING REWARDED_VIDEO  skip {platform=sigmob, play_process=10, vtime=0}",
+                "SIGMOB_TRACKING REWARDED_VIDEO  pause {platform=sigmob, play_process=20, vtime=0}"), tracked());
     }
 }
