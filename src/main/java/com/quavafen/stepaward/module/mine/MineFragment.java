@@ -225,7 +225,7 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
 
     @Override
     public void showNetworkError() {
-        dro.a(getContext(), "网络出错，请稍后再试");
+        runOnUiThread(() -> dro.a(getContext(), "网络出错，请稍后再试"));
     }
 
 
@@ -233,16 +233,16 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
     public void showUserInfo(UserInfo userInfo) {
         // Pops a dialog with only the coins gained since the last seen value. For example, a last
         // value of 120 and a new value of 150 shows "30". It runs only while the page is visible,
-        // and never when the count stays the same or drops.
-        if (userVisible && userInfo != null && userInfo.getTodayCoin() > lastTodayCoin) {
-            new dwi(getContext(), String.valueOf(userInfo.getTodayCoin() - lastTodayCoin)).show();
+        // after the first load, and never when the count stays the same or drops.
+        if (userVisible && !firstLoad && userInfo != null && userInfo.getTodayCoin() > lastTodayCoin) {
+            String gain = String.valueOf(userInfo.getTodayCoin() - lastTodayCoin);
+            runOnUiThread(() -> new dwi(getContext(), gain).show());
             lastTodayCoin = userInfo.getTodayCoin();
         }
 
         // On the first non-null load this only records a baseline, so no dialog fires for coins
-        // earned before the page opened. It runs after the check above, so a first load that is
-        // also visible and higher can still show a dialog before the baseline is set.
-        if (firstLoad && userInfo != null) {
+        // earned before the page opened. A drop (a new day) lowers the baseline too.
+        if (userInfo != null && (firstLoad || userInfo.getTodayCoin() < lastTodayCoin)) {
             lastTodayCoin = userInfo.getTodayCoin();
             firstLoad = false;
         }
@@ -309,12 +309,14 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
 
             dtc.a(getContext(), ivRedPackage, withdrawConfig.getRedPackUrl());
 
-            // Clicks are attached only when the coupon status is below 2. An image shown earlier
-            // keeps any listener it already had.
+            // Clicks are attached only when the coupon status is below 2; a used coupon drops the
+            // listener an earlier load attached.
             if (withdrawConfig.getTicket().getCouponStatus() < 2) {
                 ivRedPackage.setOnClickListener((v) -> {
                     onRedPackClick(v);
                 });
+            } else {
+                ivRedPackage.setOnClickListener(null);
             }
 
         } else {
@@ -400,7 +402,7 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
 
     @Override
     public void showDialog(String title, String text) {
-        new drr.a_2(getContext())
+        runOnUiThread(() -> new drr.a_2(getContext())
                 .a(title)
                 .b(text)
                 .a("更多赚钱任务", new drr.b_2() {
@@ -413,12 +415,12 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
                                 .navigation();
                         dvb.a("余额不足", "更多赚钱任务");
                     }
-                }).a().show();
+                }).a().show());
     }
 
     @Override
     public void showToast(String text) {
-        dro.a(getContext(), text);
+        runOnUiThread(() -> dro.a(getContext(), text));
     }
 
     @Override
@@ -437,7 +439,9 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
 
         // Passes the number of withdrawals used so far, the maximum minus the remaining count,
         // along with the maximum.
-        new dwx(getContext(), title, msg, maxWithdrawTimes - remainWithdrawTimes, maxWithdrawTimes, "我知道了", null).show();
+        String dialogTitle = title;
+        String dialogMsg = msg;
+        runOnUiThread(() -> new dwx(getContext(), dialogTitle, dialogMsg, maxWithdrawTimes - remainWithdrawTimes, maxWithdrawTimes, "我知道了", null).show());
     }
 
     @Override
@@ -446,12 +450,12 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
         String title = "今日服务器维护中";
         String msg = "如需提现，请明日再来";
 
-        new drr.a_2(getContext())
+        runOnUiThread(() -> new drr.a_2(getContext())
                 .a(title)
                 .b(msg)
                 .a(false)
                 .a("我知道了", null)
-                .a().show();
+                .a().show());
     }
 
     @Override

@@ -10,11 +10,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.google.gson.Gson;
 import com.quavafen.stepaward.AppTest;
 import com.quavafen.stepaward.R;
+import com.quavafen.stepaward.business.net.bean.account.UserInfo;
 import com.quavafen.stepaward.module.main.MainActivity;
 
 import backend.AccountServer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,7 +61,7 @@ public class MinePageTest extends AppTest {
     }
 
     private static String text(Dialog dialog, int id) {
-        TextView view = dialog.findViewById(id);
+        TextView view = dialog == null ? null : dialog.findViewById(id);
         return view == null ? "" : view.getText().toString();
     }
 
@@ -74,8 +79,8 @@ public class MinePageTest extends AppTest {
         assertEquals(View.VISIBLE, page.llRedPackageBox.getVisibility());
         assertEquals(View.VISIBLE, page.ivGoldPigAward.getVisibility());
         await(() -> page.ivGoldPigAward.getDrawable() != null);
-        // The first visible load tells today's coins.
-        assertEquals("+300", text(ShadowDialog.getLatestDialog(), R.id.tv_coin));
+        // The first load only sets the baseline: today's earlier coins are no new gain.
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -142,10 +147,20 @@ public class MinePageTest extends AppTest {
     @Test
     public void risingTodayCoinsAreTold() throws Exception {
         open(account(""));
-        ShadowDialog.getLatestDialog().dismiss();
         server.stop();
         server = new AccountServer(AccountServer.PORT, account("").replace("\"todayCoin\":300", "\"todayCoin\":450"));
         page.setUserVisibleHint(true);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("+150", text(ShadowDialog.getLatestDialog(), R.id.tv_coin));
+        ShadowDialog.getLatestDialog().dismiss();
+        // The presenter may answer off the main thread.
+        UserInfo info = new Gson().fromJson(account("").replace("\"todayCoin\":300", "\"todayCoin\":600"), UserInfo.class);
+        List<Throwable> thrown = new ArrayList<>();
+        Thread presenter = new Thread(() -> page.showUserInfo(info));
+        presenter.setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        presenter.start();
+        presenter.join();
+        assertEquals(List.of(), thrown);
         await(() -> ShadowDialog.getLatestDialog().isShowing());
         assertEquals("+150", text(ShadowDialog.getLatestDialog(), R.id.tv_coin));
         ShadowDialog.getLatestDialog().dismiss();
