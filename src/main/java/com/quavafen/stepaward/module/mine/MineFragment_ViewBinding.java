@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.bytedance.bdtracker.gz;
 import com.quavafen.stepaward.R;
 
 public class MineFragment_ViewBinding implements Unbinder {
@@ -25,27 +25,27 @@ public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
-    target.llWithdrawContent = gz.b(source, R.id.ll_withdraw_content, "field 'llWithdrawContent'", LinearLayout.class);
-    target.tvNewUserSignTips = gz.b(source, R.id.tv_new_user_sign_tips, "field 'tvNewUserSignTips'", TextView.class);
-    target.rlNewUserWithdrawTips = gz.b(source, R.id.rl_new_user_withdraw_tips, "field 'rlNewUserWithdrawTips'", RelativeLayout.class);
-    target.tvCoin = gz.b(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
-    target.tvTodayCoin = gz.b(source, R.id.tv_today_coin, "field 'tvTodayCoin'", TextView.class);
-    View goSign = gz.a(source, R.id.tv_go_sign, "field 'tvGoSign' and method 'onViewClicked'");
-    target.tvGoSign = gz.c(goSign, R.id.tv_go_sign, "field 'tvGoSign'", TextView.class);
-    target.ivRedPackage = gz.b(source, R.id.iv_red_package, "field 'ivRedPackage'", ImageView.class);
-    target.llRedPackageBox = gz.b(source, R.id.ll_red_package_box, "field 'llRedPackageBox'", LinearLayout.class);
-    target.flAdContainer = gz.b(source, R.id.fl_ad_container, "field 'flAdContainer'", FrameLayout.class);
-    target.tvMineTitle = gz.b(source, R.id.tv_mine_title, "field 'tvMineTitle'", TextView.class);
-    target.tvTransferMoney = gz.b(source, R.id.tv_transfer_money, "field 'tvTransferMoney'", TextView.class);
-    target.ivGoldPigAward = gz.b(source, R.id.iv_gold_pig_award, "field 'ivGoldPigAward'", ImageView.class);
+    target.llWithdrawContent = Utils.findRequiredViewAsType(source, R.id.ll_withdraw_content, "field 'llWithdrawContent'", LinearLayout.class);
+    target.tvNewUserSignTips = Utils.findRequiredViewAsType(source, R.id.tv_new_user_sign_tips, "field 'tvNewUserSignTips'", TextView.class);
+    target.rlNewUserWithdrawTips = Utils.findRequiredViewAsType(source, R.id.rl_new_user_withdraw_tips, "field 'rlNewUserWithdrawTips'", RelativeLayout.class);
+    target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+    target.tvTodayCoin = Utils.findRequiredViewAsType(source, R.id.tv_today_coin, "field 'tvTodayCoin'", TextView.class);
+    View goSign = Utils.findRequiredView(source, R.id.tv_go_sign, "field 'tvGoSign' and method 'onViewClicked'");
+    target.tvGoSign = Utils.castView(goSign, R.id.tv_go_sign, "field 'tvGoSign'", TextView.class);
+    target.ivRedPackage = Utils.findRequiredViewAsType(source, R.id.iv_red_package, "field 'ivRedPackage'", ImageView.class);
+    target.llRedPackageBox = Utils.findRequiredViewAsType(source, R.id.ll_red_package_box, "field 'llRedPackageBox'", LinearLayout.class);
+    target.flAdContainer = Utils.findRequiredViewAsType(source, R.id.fl_ad_container, "field 'flAdContainer'", FrameLayout.class);
+    target.tvMineTitle = Utils.findRequiredViewAsType(source, R.id.tv_mine_title, "field 'tvMineTitle'", TextView.class);
+    target.tvTransferMoney = Utils.findRequiredViewAsType(source, R.id.tv_transfer_money, "field 'tvTransferMoney'", TextView.class);
+    target.ivGoldPigAward = Utils.findRequiredViewAsType(source, R.id.iv_gold_pig_award, "field 'ivGoldPigAward'", ImageView.class);
 
     // One listener for all the ids of @OnClick; the debouncing drops rapid repeat taps.
     clickViews = new View[] {goSign,
-        gz.a(source, R.id.tv_new_user_sign, "method 'onViewClicked'"),
-        gz.a(source, R.id.tv_withdraw_records, "method 'onViewClicked'"),
-        gz.a(source, R.id.iv_setting, "method 'onViewClicked'"),
-        gz.a(source, 2131363291, "method 'onViewClicked'"),
-        gz.a(source, R.id.tv_withdraw_rule, "method 'onViewClicked'")};
+        Utils.findRequiredView(source, R.id.tv_new_user_sign, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.tv_withdraw_records, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, 2131363291, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.tv_withdraw_rule, "method 'onViewClicked'")};
     DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

@@ -11,9 +11,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bytedance.bdtracker.gz;
 import com.quavafen.stepaward.R;
 
 public class VideoDialogRewardActivity_ViewBinding implements Unbinder {
@@ -35,10 +35,10 @@ public class VideoDialogRewardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAwardCoin = gz.b(source, R.id.tv_award_coin, "field 'tvAwardCoin'", TextView.class);
-    // A missing required view makes gz.a fail, naming the field and method in the description.
-    view = gz.a(source, R.id.iv_close, "field 'mIvClose' and method 'onClose'");
-    target.mIvClose = gz.c(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    target.tvAwardCoin = Utils.findRequiredViewAsType(source, R.id.tv_award_coin, "field 'tvAwardCoin'", TextView.class);
+    // A missing required view makes Utils.findRequiredView fail, naming the field and method in the description.
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClose'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
     // The debouncing listener drops rapid repeat taps, so one press triggers onClose once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,10 +47,10 @@ public class VideoDialogRewardActivity_ViewBinding implements Unbinder {
         target.onClose(clickedView);
       }
     });
-    target.mFlAdContainer = gz.b(source, R.id.fl_ad_container, "field 'mFlAdContainer'", FrameLayout.class);
+    target.mFlAdContainer = Utils.findRequiredViewAsType(source, R.id.fl_ad_container, "field 'mFlAdContainer'", FrameLayout.class);
     // Both click targets go to the same onClose, which tells them apart by view id.
-    view = gz.a(source, R.id.ll_get_reward_btn, "field 'mLlGetRewareBtn' and method 'onClose'");
-    target.mLlGetRewareBtn = gz.c(view, R.id.ll_get_reward_btn, "field 'mLlGetRewareBtn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_get_reward_btn, "field 'mLlGetRewareBtn' and method 'onClose'");
+    target.mLlGetRewareBtn = Utils.castView(view, R.id.ll_get_reward_btn, "field 'mLlGetRewareBtn'", LinearLayout.class);
     rewardButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class VideoDialogRewardActivity_ViewBinding implements Unbinder {
         target.onClose(clickedView);
       }
     });
-    target.lottieAnimationView = gz.b(source, R.id.lottieAnimView, "field 'lottieAnimationView'", LottieAnimationView.class);
-    target.tvMyCoins = gz.b(source, R.id.tv_my_coins, "field 'tvMyCoins'", TextView.class);
-    target.iv_light = gz.b(source, R.id.iv_light, "field 'iv_light'", ImageView.class);
+    target.lottieAnimationView = Utils.findRequiredViewAsType(source, R.id.lottieAnimView, "field 'lottieAnimationView'", LottieAnimationView.class);
+    target.tvMyCoins = Utils.findRequiredViewAsType(source, R.id.tv_my_coins, "field 'tvMyCoins'", TextView.class);
+    target.iv_light = Utils.findRequiredViewAsType(source, R.id.iv_light, "field 'iv_light'", ImageView.class);
   }
 
   @Override
