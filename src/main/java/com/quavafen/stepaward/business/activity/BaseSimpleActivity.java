@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.bdtracker.duq;
+import com.bytedance.bdtracker.BasePresenter;
 
 /**
  * A screen: sets its layout, binds its views, takes the router's extras, creates its presenter,
@@ -16,30 +16,30 @@ import com.bytedance.bdtracker.duq;
  */
 public abstract class BaseSimpleActivity extends AppCompatActivity {
     /** Set once the screen is going away: what finishes after that grants nothing. */
-    protected boolean a;
+    protected boolean finished;
     /** The presenter. */
-    protected duq f;
+    protected BasePresenter presenter;
 
-    public abstract duq i();
+    public abstract BasePresenter providePresenter();
 
     /** The layout. */
-    public abstract int b();
+    public abstract int getLayoutId();
 
     public abstract void initViews();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(b());
+        setContentView(getLayoutId());
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
-        f = i();
+        presenter = providePresenter();
         initViews();
     }
 
     @Override
     public void finish() {
-        a = true;
+        finished = true;
         super.finish();
     }
 }

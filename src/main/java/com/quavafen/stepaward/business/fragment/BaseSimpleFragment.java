@@ -13,16 +13,16 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bytedance.bdtracker.duq;
+import com.bytedance.bdtracker.BasePresenter;
 
 /**
  * A page part: inflates its layout, binds its views, and creates and starts its presenter.
  */
-public abstract class BaseSimpleFragment<P extends duq> extends Fragment {
+public abstract class BaseSimpleFragment<P extends BasePresenter> extends Fragment {
     protected P presenter;
     private Unbinder unbinder;
 
-    public abstract duq createPresenter();
+    public abstract BasePresenter createPresenter();
 
     public abstract int getLayoutId();
 
@@ -38,7 +38,7 @@ public abstract class BaseSimpleFragment<P extends duq> extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter.c();
+        presenter.onViewCreated();
     }
 
     @Override

@@ -22,24 +22,24 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.bdtracker.dro;
-import com.bytedance.bdtracker.drr;
-import com.bytedance.bdtracker.dsn;
-import com.bytedance.bdtracker.dtc;
-import com.bytedance.bdtracker.duc;
-import com.bytedance.bdtracker.duq;
-import com.bytedance.bdtracker.dus;
-import com.bytedance.bdtracker.dvb;
-import com.bytedance.bdtracker.dvg;
-import com.bytedance.bdtracker.dwi;
-import com.bytedance.bdtracker.dwx;
-import com.bytedance.bdtracker.dxg;
-import com.bytedance.bdtracker.dxh;
-import com.bytedance.bdtracker.emb;
-import com.bytedance.bdtracker.epx;
-import com.bytedance.bdtracker.epy;
-import com.bytedance.bdtracker.eqf;
-import com.bytedance.bdtracker.fao;
+import com.bytedance.bdtracker.ToastUtil;
+import com.bytedance.bdtracker.CommonDialog;
+import com.bytedance.bdtracker.AppFiles;
+import com.bytedance.bdtracker.ImageLoader;
+import com.bytedance.bdtracker.AssetReader;
+import com.bytedance.bdtracker.BasePresenter;
+import com.bytedance.bdtracker.SignInRouter;
+import com.bytedance.bdtracker.Analytics;
+import com.bytedance.bdtracker.ServerSwitch;
+import com.bytedance.bdtracker.CoinGainDialog;
+import com.bytedance.bdtracker.WithdrawLimitDialog;
+import com.bytedance.bdtracker.MinePresenter;
+import com.bytedance.bdtracker.MineView;
+import com.bytedance.bdtracker.AdListener;
+import com.bytedance.bdtracker.AdLoader;
+import com.bytedance.bdtracker.AdViewHelper;
+import com.bytedance.bdtracker.JumpUrlRouter;
+import com.bytedance.bdtracker.StatusBarUtil;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.quavafen.stepaward.R;
@@ -52,9 +52,9 @@ import java.util.List;
 
 /**
  * Shows the user's coin balance, the withdraw amount options and the red-packet entry. It works
- * only through dxg, which loads the data and calls back into the show* methods.
+ * only through MinePresenter, which loads the data and calls back into the show* methods.
  */
-public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
+public class MineFragment extends BaseSimpleFragment<MinePresenter> implements MineView {
 
     @BindView(R.id.ll_withdraw_content)
     LinearLayout llWithdrawContent;
@@ -76,10 +76,10 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
     FrameLayout flAdContainer;
 
     boolean layoutReady = false;
-    private epx adLoader;
+    private AdLoader adLoader;
     @BindView(R.id.tv_mine_title)
     TextView tvMineTitle;
-    private epy adViewHelper;
+    private AdViewHelper adViewHelper;
     private boolean userVisible;
     @BindView(R.id.tv_transfer_money)
     TextView tvTransferMoney;
@@ -93,7 +93,7 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
     public static boolean hasGoldPig = false;
 
     @Override
-    public duq createPresenter() {
+    public BasePresenter createPresenter() {
         return newPresenter();
     }
 
@@ -105,8 +105,8 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
         return R.layout.fragment_mine;
     }
 
-    protected dxg newPresenter() {
-        return new dxg(getContext(), this);
+    protected MinePresenter newPresenter() {
+        return new MinePresenter(getContext(), this);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
     private void setupStatusBar() {
         View fadeStatusBar = findView(R.id.fade_status_bar);
         if (fadeStatusBar != null && getActivity() != null) {
-            fao.a(getActivity(), fadeStatusBar);
-            fao.b(getActivity());
+            StatusBarUtil.setStatusBarHeight(getActivity(), fadeStatusBar);
+            StatusBarUtil.setTransparentStatusBar(getActivity());
         }
     }
 
@@ -142,8 +142,8 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
     }
 
     private void refreshData() {
-        presenter.f();
-        presenter.g();
+        presenter.loadUserInfo();
+        presenter.loadWithdrawConfig();
     }
 
     private void loadAd() {
@@ -151,7 +151,7 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
         // Views of the previous ad are collected before the new load. They are removed only when
         // the new ad is ready, so the container is never left empty in between.
         if (adLoader != null) {
-            adLoader.g();
+            adLoader.release();
             for (int i = 0; i < flAdContainer.getChildCount(); i++) {
                 views.add(flAdContainer.getChildAt(i));
             }
@@ -159,41 +159,41 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
 
         // Ad requests depend on adViewHelper, which showMineHeader creates. If the helper has not
         // been created yet, null is passed here.
-        adLoader = new epx(getActivity(), "147",
-                adViewHelper, new emb() {
+        adLoader = new AdLoader(getActivity(), "147",
+                adViewHelper, new AdListener() {
 
             @Override
-            public void a(String msg) {
+            public void onError(String msg) {
             }
 
             @Override
-            public void a() {
+            public void onLoaded() {
                 // remove the previous ad views
                 for (int i = 0; i < views.size(); i++) {
                     flAdContainer.removeView(views.get(i));
                 }
-                adLoader.e();
+                adLoader.show();
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onShown() {
+                super.onShown();
             }
 
             @Override
-            public void c() {
+            public void onClicked() {
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onClosed() {
+                super.onClosed();
             }
 
             @Override
-            public void f() {
+            public void onShowFailed() {
             }
         });
-        adLoader.a();
+        adLoader.load();
 
     }
 
@@ -211,21 +211,21 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6A16")), 6, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvNewUserSignTips.setText(spannableStringBuilder);
 
-        if (dvg.a()) {
-            if (dvg.b()) {
+        if (ServerSwitch.isShown()) {
+            if (ServerSwitch.isTestServer()) {
                 tvMineTitle.setText("我的(测试服 点击切换)");
             } else {
                 tvMineTitle.setText("我的(正式服 点击切换)");
             }
         }
 
-        adViewHelper = new epy();
-        adViewHelper.a(flAdContainer);
+        adViewHelper = new AdViewHelper();
+        adViewHelper.setContainer(flAdContainer);
     }
 
     @Override
     public void showNetworkError() {
-        runOnUiThread(() -> dro.a(getContext(), "网络出错，请稍后再试"));
+        runOnUiThread(() -> ToastUtil.show(getContext(), "网络出错，请稍后再试"));
     }
 
 
@@ -236,7 +236,7 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
         // after the first load, and never when the count stays the same or drops.
         if (userVisible && !firstLoad && userInfo != null && userInfo.getTodayCoin() > lastTodayCoin) {
             String gain = String.valueOf(userInfo.getTodayCoin() - lastTodayCoin);
-            runOnUiThread(() -> new dwi(getContext(), gain).show());
+            runOnUiThread(() -> new CoinGainDialog(getContext(), gain).show());
             lastTodayCoin = userInfo.getTodayCoin();
         }
 
@@ -271,7 +271,7 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
         ivGoldPigAward.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(userInfo.getGoldPigUrl())) {
             ivGoldPigAward.setVisibility(View.VISIBLE);
-            dtc.a(getContext(), ivGoldPigAward, userInfo.getGoldPigUrl());
+            ImageLoader.load(getContext(), ivGoldPigAward, userInfo.getGoldPigUrl());
             ivGoldPigAward.setOnClickListener((v) -> {
                 onGoldPigClick(userInfo, v);
             });
@@ -282,7 +282,7 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
     }
 
     private void onGoldPigClick(UserInfo userInfo, View v) {
-        eqf.a(getContext(), userInfo.getJumpUrl());
+        JumpUrlRouter.open(getContext(), userInfo.getJumpUrl());
     }
 
     @Override
@@ -307,7 +307,7 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
         if (withdrawConfig.getTicket() != null) {
             llRedPackageBox.setVisibility(View.VISIBLE);
 
-            dtc.a(getContext(), ivRedPackage, withdrawConfig.getRedPackUrl());
+            ImageLoader.load(getContext(), ivRedPackage, withdrawConfig.getRedPackUrl());
 
             // Clicks are attached only when the coupon status is below 2; a used coupon drops the
             // listener an earlier load attached.
@@ -354,8 +354,8 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
 
     @SensorsDataInstrumented
     private void onRedPackClick(View v) {
-        dvb.a("我的", "5元红包券");
-        dus.a(getContext(), "我的5元红包券");
+        Analytics.trackClick("我的", "5元红包券");
+        SignInRouter.open(getContext(), "我的5元红包券");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -387,25 +387,25 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
             if (bean.isShow() && userInfo.getSignCount() < 2) {
                 // 连续签到2天
             } else if (userInfo.getCoin() >= list.get(position).getCoin()) {
-                presenter.a(list.get(position).getMoney());
+                presenter.withdraw(list.get(position).getMoney());
             } else {
                 showDialog("余额不足", "去首页赚取更多金豆");
             }
         } else {
-            dro.a(getContext(), "获取数据失败，请稍后重试");
+            ToastUtil.show(getContext(), "获取数据失败，请稍后重试");
         }
 
         // The click is logged whatever the outcome above.
-        dvb.a("我的", bean.getMoney() + "元提现");
+        Analytics.trackClick("我的", bean.getMoney() + "元提现");
 
     }
 
     @Override
     public void showDialog(String title, String text) {
-        runOnUiThread(() -> new drr.a_2(getContext())
-                .a(title)
-                .b(text)
-                .a("更多赚钱任务", new drr.b_2() {
+        runOnUiThread(() -> new CommonDialog.Builder(getContext())
+                .setTitle(title)
+                .setMessage(text)
+                .setButton("更多赚钱任务", new CommonDialog.OnButtonClickListener() {
                     @Override
                     public void onClick(Dialog dialog) {
                         dialog.dismiss();
@@ -413,14 +413,14 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
                                 .build("/main/MainPage")
                                 .withInt("tabId", 0)
                                 .navigation();
-                        dvb.a("余额不足", "更多赚钱任务");
+                        Analytics.trackClick("余额不足", "更多赚钱任务");
                     }
-                }).a().show());
+                }).build().show());
     }
 
     @Override
     public void showToast(String text) {
-        runOnUiThread(() -> dro.a(getContext(), text));
+        runOnUiThread(() -> ToastUtil.show(getContext(), text));
     }
 
     @Override
@@ -441,7 +441,7 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
         // along with the maximum.
         String dialogTitle = title;
         String dialogMsg = msg;
-        runOnUiThread(() -> new dwx(getContext(), dialogTitle, dialogMsg, maxWithdrawTimes - remainWithdrawTimes, maxWithdrawTimes, "我知道了", null).show());
+        runOnUiThread(() -> new WithdrawLimitDialog(getContext(), dialogTitle, dialogMsg, maxWithdrawTimes - remainWithdrawTimes, maxWithdrawTimes, "我知道了", null).show());
     }
 
     @Override
@@ -450,12 +450,12 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
         String title = "今日服务器维护中";
         String msg = "如需提现，请明日再来";
 
-        runOnUiThread(() -> new drr.a_2(getContext())
-                .a(title)
-                .b(msg)
-                .a(false)
-                .a("我知道了", null)
-                .a().show());
+        runOnUiThread(() -> new CommonDialog.Builder(getContext())
+                .setTitle(title)
+                .setMessage(msg)
+                .setCancelable(false)
+                .setButton("我知道了", null)
+                .build().show());
     }
 
     @Override
@@ -480,30 +480,30 @@ public class MineFragment extends BaseSimpleFragment<dxg> implements dxh {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_go_sign:
-                dus.a(getContext(), "我的连续7天签到");
-                dvb.a("我的", "去签到赚钱");
+                SignInRouter.open(getContext(), "我的连续7天签到");
+                Analytics.trackClick("我的", "去签到赚钱");
                 break;
 
             case R.id.tv_new_user_sign:
-                dus.a(getContext(), "我的去签到");
-                dvb.a("我的", "去签到赚钱");
+                SignInRouter.open(getContext(), "我的去签到");
+                Analytics.trackClick("我的", "去签到赚钱");
                 break;
 
             case R.id.tv_withdraw_records:
                 ARouter.getInstance().build("/withdraw/detail").navigation();
-                dvb.a("我的", "提现明细");
+                Analytics.trackClick("我的", "提现明细");
                 break;
 
             case R.id.iv_setting:
                 ARouter.getInstance().build("/main/SettingPage").navigation();
-                dvb.a("我的", "设置");
+                Analytics.trackClick("我的", "设置");
                 break;
 
             case R.id.tv_withdraw_rule:
                 ARouter.getInstance()
                         .build("/web/CommonWebViewPage")
                         .withString("title", "提现规则")
-                        .withString("html", duc.b(dsn.g))
+                        .withString("html", AssetReader.readText(AppFiles.WITHDRAW_RULE))
                         .navigation();
                 break;
         }

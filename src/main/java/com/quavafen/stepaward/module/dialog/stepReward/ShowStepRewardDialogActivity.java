@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.bdtracker.dws;
+import com.bytedance.bdtracker.StepRewardDialog;
 import com.quavafen.stepaward.R;
 
 @Route(path = "/main/Dialog/ShowStepRewardDialogActivity")
@@ -29,7 +29,7 @@ public class ShowStepRewardDialogActivity extends AppCompatActivity {
    String coinConfig;
 
 
-   private dws rewardDialog;
+   private StepRewardDialog rewardDialog;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
@@ -39,15 +39,15 @@ public class ShowStepRewardDialogActivity extends AppCompatActivity {
       ARouter.getInstance().inject(this);
       setContentView(R.layout.activity_show_countdown_dialog);
       // A null window name is passed on as an empty string.
-      rewardDialog = new dws(this, stepCount, rewardType, windowName == null ? "":windowName);
-      rewardDialog.a(new dws.a_2() {
+      rewardDialog = new StepRewardDialog(this, stepCount, rewardType, windowName == null ? "":windowName);
+      rewardDialog.setListener(new StepRewardDialog.Listener() {
          @Override
-         public void a() {
+         public void onClose() {
             finish();
          }
 
          @Override
-         public void b() {
+         public void onClaim() {
             openCoinAward();
          }
       });

@@ -22,16 +22,16 @@ import butterknife.OnClick;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bytedance.bdtracker.drv;
-import com.bytedance.bdtracker.duq;
-import com.bytedance.bdtracker.dvb;
-import com.bytedance.bdtracker.dwv;
-import com.bytedance.bdtracker.dww;
-import com.bytedance.bdtracker.emb;
-import com.bytedance.bdtracker.epx;
-import com.bytedance.bdtracker.epy;
-import com.bytedance.bdtracker.ewh;
-import com.bytedance.bdtracker.fab;
+import com.bytedance.bdtracker.UserInfoHolder;
+import com.bytedance.bdtracker.BasePresenter;
+import com.bytedance.bdtracker.Analytics;
+import com.bytedance.bdtracker.VideoRewardView;
+import com.bytedance.bdtracker.VideoRewardPresenter;
+import com.bytedance.bdtracker.AdListener;
+import com.bytedance.bdtracker.AdLoader;
+import com.bytedance.bdtracker.AdViewHelper;
+import com.bytedance.bdtracker.AppLog;
+import com.bytedance.bdtracker.MarqueeUtil;
 import com.quavafen.stepaward.R;
 import com.quavafen.stepaward.business.activity.BaseSimpleActivity;
 
@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @Route(path = "/main/Dialog/VideoDialogPage")
-public class VideoDialogRewardActivity extends BaseSimpleActivity implements dwv {
+public class VideoDialogRewardActivity extends BaseSimpleActivity implements VideoRewardView {
    @BindView(R.id.tv_award_coin)
    TextView        tvAwardCoin;
    @BindView(R.id.iv_close)
@@ -68,26 +68,26 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity implements dwv
    @Autowired
    String windowName;
 
-   private epx bannerAd;
-   private epx videoAd;
+   private AdLoader bannerAd;
+   private AdLoader videoAd;
 
    private boolean videoRewardReady;
    private boolean rewardClaimed = false;
 
    @Override
-   public duq i() {
+   public BasePresenter providePresenter() {
       return createPresenter();
    }
 
-   protected dww createPresenter() {
-      return new dww(this, this);
+   protected VideoRewardPresenter createPresenter() {
+      return new VideoRewardPresenter(this, this);
    }
 
    @Override
    public void initViews() {
       tvAwardCoin.setText(String.valueOf(rewardCoin));
-      if(drv.a() != null){
-         int coin = drv.a().getCoin();
+      if(UserInfoHolder.get() != null){
+         int coin = UserInfoHolder.get().getCoin();
          // The coin count divided by 10000 is shown to two decimals, e.g. 12345 gives "1.23".
          String coinStr ="我的现金豆:   "+coin+"≈"+String.format("%.2f",coin*1.0f/10000)+"元";
          SpannableStringBuilder stringBuilder=new SpannableStringBuilder(coinStr);
@@ -132,14 +132,14 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity implements dwv
       try {
          JSONObject paramsJsonObject = new JSONObject();
          paramsJsonObject.put("window_name",windowName);
-         dvb.a("pop_show",paramsJsonObject);
+         Analytics.track("pop_show",paramsJsonObject);
       } catch (JSONException e) {
          e.printStackTrace();
       }
    }
 
    @Override
-   public int b() {
+   public int getLayoutId() {
       return R.layout.activity_video_dialog;
    }
 
@@ -150,60 +150,60 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity implements dwv
             finish();
             break;
          case R.id.ll_get_reward_btn:
-            dvb.a("幸运金币奖励", "观看视频获取幸运金币");
+            Analytics.trackClick("幸运金币奖励", "观看视频获取幸运金币");
             // Tapping before the video ad reports it is loaded, or after it was released, only
             // shows a toast.
             if (videoAd == null || !videoRewardReady) {
                Toast.makeText(getApplicationContext(), "暂无奖励", Toast.LENGTH_LONG).show();
             } else {
-               videoAd.e();
+               videoAd.show();
             }
             break;
       }
    }
 
    private void loadVideoAd() {
-      epy adRequest = new epy();
-      videoAd = new epx(this, "146", adRequest,
-          new emb() {
+      AdViewHelper adRequest = new AdViewHelper();
+      videoAd = new AdLoader(this, "146", adRequest,
+          new AdListener() {
             @Override
-            public void a() {
+            public void onLoaded() {
                // Set by the video ad's first callback; the reward button checks it before showing
                // the ad.
                videoRewardReady = true;
             }
 
             @Override
-            public void e() {
-               ewh.a("VideoDialog", "onVideoFinish");
-               // If the inherited flag a is set, the finished video grants nothing.
-               if (VideoDialogRewardActivity.this.a) {
+            public void onVideoComplete() {
+               AppLog.i("VideoDialog", "onVideoFinish");
+               // Once the screen has finished, the finished video grants nothing.
+               if (VideoDialogRewardActivity.this.finished) {
                   return;
                }
-               ((dww) VideoDialogRewardActivity.this.f).a(coinCode, coinId, coinType);
+               ((VideoRewardPresenter) VideoDialogRewardActivity.this.presenter).claimReward(coinCode, coinId, coinType);
             }
           });
-      videoAd.a();
+      videoAd.load();
    }
 
    private void loadBannerAd() {
-      epy adRequest = new epy();
-      adRequest.a(mFlAdContainer);
-      bannerAd = new epx(this, "145", adRequest,
-          new emb() {
+      AdViewHelper adRequest = new AdViewHelper();
+      adRequest.setContainer(mFlAdContainer);
+      bannerAd = new AdLoader(this, "145", adRequest,
+          new AdListener() {
             @Override
-            public void a() {
+            public void onLoaded() {
                // The banner is shown only once its load callback fires, into the container given
                // to the request.
-               bannerAd.e();
-               fab.a(mFlAdContainer.findViewById(R.id.adMarqueeView));
+               bannerAd.show();
+               MarqueeUtil.start(mFlAdContainer.findViewById(R.id.adMarqueeView));
             }
           });
-      bannerAd.a();
+      bannerAd.load();
    }
 
    /**
-    * Left empty so the back key cannot close this dialog; it closes through the close icon or h().
+    * Left empty so the back key cannot close this dialog; it closes through the close icon or onRewardClaimed().
     */
    @Override
    public void onBackPressed() {
@@ -229,7 +229,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity implements dwv
     * The only presenter callback here that closes the screen.
     */
    @Override
-   public void h() {
+   public void onRewardClaimed() {
       finish();
    }
 
@@ -248,11 +248,11 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity implements dwv
       super.onDestroy();
       // Both ads are released and set to null, so a late click sees null and only shows the toast.
       if (bannerAd != null) {
-         bannerAd.g();
+         bannerAd.release();
          bannerAd = null;
       }
       if (videoAd != null) {
-         videoAd.g();
+         videoAd.release();
          videoAd = null;
       }
    }

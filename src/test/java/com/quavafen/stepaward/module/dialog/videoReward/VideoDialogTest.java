@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.bdtracker.drv;
+import com.bytedance.bdtracker.UserInfoHolder;
 import com.google.gson.Gson;
 import com.quavafen.stepaward.AppTest;
 import com.quavafen.stepaward.R;
@@ -33,7 +33,7 @@ public class VideoDialogTest extends AppTest {
     @Before
     public void startServer() throws Exception {
         server = new AccountServer(AccountServer.PORT, "{\"coin\":26000,\"todayCoin\":10,\"rewards\":{\"7\":300}}");
-        drv.a(new Gson().fromJson("{\"coin\":26000}", UserInfo.class));
+        UserInfoHolder.set(new Gson().fromJson("{\"coin\":26000}", UserInfo.class));
     }
 
     @After
@@ -64,7 +64,7 @@ public class VideoDialogTest extends AppTest {
 
         dialog.mLlGetRewareBtn.performClick();
         await(dialog::isFinishing);
-        assertEquals(26300, drv.a().getCoin());
+        assertEquals(26300, UserInfoHolder.get().getCoin());
         awaitEvent("element_click 幸运金币奖励 观看视频获取幸运金币");
 
         // The reward of a coinId is granted once.
@@ -93,6 +93,6 @@ public class VideoDialogTest extends AppTest {
         ShadowLooper.idleMainLooper();
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        assertEquals(26000, drv.a().getCoin());
+        assertEquals(26000, UserInfoHolder.get().getCoin());
     }
 }

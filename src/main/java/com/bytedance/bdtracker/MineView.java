@@ -4,9 +4,9 @@ import com.quavafen.stepaward.business.net.bean.account.UserInfo;
 import com.quavafen.stepaward.business.net.bean.account.WithdrawConfig;
 
 /**
- * The Mine page, as its presenter dxg sees it.
+ * The Mine page, as its presenter MinePresenter sees it.
  */
-public interface dxh {
+public interface MineView {
     void showMineHeader();
 
     void showNetworkError();

@@ -1,9 +1,9 @@
 package com.bytedance.bdtracker;
 
 /**
- * The video reward dialog, as its presenter dww sees it.
+ * The video reward dialog, as its presenter VideoRewardPresenter sees it.
  */
-public interface dwv {
+public interface VideoRewardView {
     void D_();
 
     void E_();
@@ -11,7 +11,7 @@ public interface dwv {
     void g();
 
     /** The reward is claimed: closes the dialog. */
-    void h();
+    void onRewardClaimed();
 
     boolean J_();
 

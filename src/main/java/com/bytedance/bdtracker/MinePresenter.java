@@ -9,39 +9,39 @@ import com.quavafen.stepaward.business.net.bean.account.WithdrawConfig;
 /**
  * The Mine page's presenter: loads the account and the withdraw options, and asks for withdrawals.
  */
-public class dxg extends duq {
-    private final dxh view;
+public class MinePresenter extends BasePresenter {
+    private final MineView view;
 
-    public dxg(Context context, dxh view) {
+    public MinePresenter(Context context, MineView view) {
         this.view = view;
     }
 
     @Override
-    public void c() {
+    public void onViewCreated() {
         view.showMineHeader();
     }
 
     /** Loads the user info. */
-    public void f() {
+    public void loadUserInfo() {
         Api.<UserInfo>post("user/info", UserInfo.class, answer -> {
-            drv.a(answer.data);
+            UserInfoHolder.set(answer.data);
             view.showUserInfo(answer.data);
         }, view::showNetworkError);
     }
 
     /** Loads the withdraw options. */
-    public void g() {
+    public void loadWithdrawConfig() {
         Api.<WithdrawConfig>post("withdraw/config", WithdrawConfig.class,
                 answer -> view.showWithdrawConfig(answer.data), view::showNetworkError);
     }
 
     /** Asks for a withdrawal of the amount; a done one reloads the balance. */
-    public void a(int money) {
+    public void withdraw(int money) {
         Api.<Limit>post("withdraw?money=" + money, Limit.class, answer -> {
             switch (answer.code) {
                 case Api.OK:
                     view.showToast("提现成功");
-                    f();
+                    loadUserInfo();
                     break;
                 case Api.MAINTENANCE:
                     view.showServerMaintenance();

@@ -1,34 +1,34 @@
 package com.bytedance.bdtracker;
 
 /**
- * Hears what happens to an ad of epx; each callback does nothing unless overridden.
+ * Hears what happens to the ad of an AdLoader; each callback does nothing unless overridden.
  */
-public class emb {
+public class AdListener {
     /** The ad could not be loaded. */
-    public void a(String msg) {
+    public void onError(String msg) {
     }
 
     /** The ad is loaded and can be shown. */
-    public void a() {
+    public void onLoaded() {
     }
 
     /** The ad is shown. */
-    public void b() {
+    public void onShown() {
     }
 
     /** The ad was clicked. */
-    public void c() {
+    public void onClicked() {
     }
 
     /** The ad was closed. */
-    public void d() {
+    public void onClosed() {
     }
 
     /** The video ad played to its end. */
-    public void e() {
+    public void onVideoComplete() {
     }
 
     /** The ad could not be shown. */
-    public void f() {
+    public void onShowFailed() {
     }
 }

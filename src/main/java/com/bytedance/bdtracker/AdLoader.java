@@ -11,23 +11,23 @@ import com.quavafen.stepaward.R;
 /**
  * Loads and shows the ad of one ad position through the ad network.
  */
-public class epx implements AdNetwork.LoadListener {
+public class AdLoader implements AdNetwork.LoadListener {
     private final Activity activity;
     private final String positionId;
-    private final epy request;
-    private final emb listener;
+    private final AdViewHelper request;
+    private final AdListener listener;
     private AdNetwork.Ad ad;
     private boolean released;
 
-    public epx(Activity activity, String positionId, epy request, emb listener) {
+    public AdLoader(Activity activity, String positionId, AdViewHelper request, AdListener listener) {
         this.activity = activity;
         this.positionId = positionId;
         this.request = request;
         this.listener = listener;
     }
 
-    /** Loads the ad; the listener hears a() when it is ready. */
-    public void a() {
+    /** Loads the ad; the listener hears onLoaded() when it is ready. */
+    public void load() {
         AdNetwork.load(positionId, this);
     }
 
@@ -35,28 +35,28 @@ public class epx implements AdNetwork.LoadListener {
     public void onLoaded(AdNetwork.Ad ad) {
         if (!released) {
             this.ad = ad;
-            listener.a();
+            listener.onLoaded();
         }
     }
 
     @Override
     public void onFailed(String message) {
         if (!released) {
-            listener.a(message);
+            listener.onError(message);
         }
     }
 
     /** Shows the loaded ad in the request's container, or plays it as a video when it has none. */
-    public void e() {
+    public void show() {
         if (ad == null || request == null) {
-            listener.f();
+            listener.onShowFailed();
             return;
         }
         if (request.container == null) {
-            listener.b();
+            listener.onShown();
             AdNetwork.play(ad, () -> {
                 if (!released) {
-                    listener.e();
+                    listener.onVideoComplete();
                 }
             });
             return;
@@ -64,11 +64,11 @@ public class epx implements AdNetwork.LoadListener {
         View view = LayoutInflater.from(activity).inflate(R.layout.ad_banner, request.container, false);
         ((TextView) view.findViewById(R.id.adMarqueeView)).setText(ad.title);
         request.container.addView(view);
-        listener.b();
+        listener.onShown();
     }
 
     /** Releases the ad: it hears nothing more. */
-    public void g() {
+    public void release() {
         released = true;
         ad = null;
     }

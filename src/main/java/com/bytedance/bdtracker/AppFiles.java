@@ -3,10 +3,10 @@ package com.bytedance.bdtracker;
 /**
  * The app's bundled files.
  */
-public final class dsn {
+public final class AppFiles {
     /** The withdraw rules page, an asset. */
-    public static final String g = "withdraw_rule.html";
+    public static final String WITHDRAW_RULE = "withdraw_rule.html";
 
-    private dsn() {
+    private AppFiles() {
     }
 }

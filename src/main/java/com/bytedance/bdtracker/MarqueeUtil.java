@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Starts the marquee of a scrolling text.
  */
-public final class fab {
-    private fab() {
+public final class MarqueeUtil {
+    private MarqueeUtil() {
     }
 
     /** A marquee runs while its view is selected; a null view is left alone. */
-    public static void a(View view) {
+    public static void start(View view) {
         if (view != null) {
             view.setSelected(true);
         }

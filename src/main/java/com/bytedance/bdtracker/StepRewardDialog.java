@@ -13,22 +13,22 @@ import org.json.JSONObject;
 /**
  * The step reward dialog: the steps walked and the reward, a close control and a claim control.
  */
-public class dws extends Dialog {
+public class StepRewardDialog extends Dialog {
     private final String windowName;
-    private a_2 listener;
+    private Listener listener;
 
-    public dws(Activity activity, int stepCount, int rewardType, String windowName) {
+    public StepRewardDialog(Activity activity, int stepCount, int rewardType, String windowName) {
         super(activity);
         this.windowName = windowName;
         setContentView(R.layout.dialog_step_reward);
         setCancelable(false);
         ((TextView) findViewById(R.id.tv_step_count)).setText(String.valueOf(stepCount));
         ((TextView) findViewById(R.id.tv_reward)).setText(String.valueOf(rewardType));
-        findViewById(R.id.iv_close).setOnClickListener(v -> listener.a());
-        findViewById(R.id.tv_claim).setOnClickListener(v -> listener.b());
+        findViewById(R.id.iv_close).setOnClickListener(v -> listener.onClose());
+        findViewById(R.id.tv_claim).setOnClickListener(v -> listener.onClaim());
     }
 
-    public void a(a_2 listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 
@@ -37,17 +37,17 @@ public class dws extends Dialog {
         super.show();
         if (TextUtils.isEmpty(windowName)) return;
         try {
-            dvb.a("pop_show", new JSONObject().put("window_name", windowName));
+            Analytics.track("pop_show", new JSONObject().put("window_name", windowName));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    public interface a_2 {
+    public interface Listener {
         /** Close. */
-        void a();
+        void onClose();
 
         /** Claim the reward. */
-        void b();
+        void onClaim();
     }
 }

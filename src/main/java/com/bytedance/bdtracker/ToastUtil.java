@@ -6,11 +6,11 @@ import android.widget.Toast;
 /**
  * Toasts.
  */
-public final class dro {
-    private dro() {
+public final class ToastUtil {
+    private ToastUtil() {
     }
 
-    public static void a(Context context, String text) {
+    public static void show(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

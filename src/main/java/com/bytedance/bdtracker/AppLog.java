@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * The app's log.
  */
-public final class ewh {
-    private ewh() {
+public final class AppLog {
+    private AppLog() {
     }
 
-    public static void a(String tag, String message) {
+    public static void i(String tag, String message) {
         Log.i(tag, message);
     }
 }

@@ -7,11 +7,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * Opens a jump URL that the server sent.
  */
-public final class eqf {
-    private eqf() {
+public final class JumpUrlRouter {
+    private JumpUrlRouter() {
     }
 
-    public static void a(Context context, String jumpUrl) {
+    public static void open(Context context, String jumpUrl) {
         ARouter.getInstance().build("/web/CommonWebViewPage").withString("url", jumpUrl).navigation(context);
     }
 }

@@ -9,8 +9,8 @@ import com.quavafen.stepaward.R;
 /**
  * Tells the coins gained since the page last looked.
  */
-public class dwi extends Dialog {
-    public dwi(Context context, String coins) {
+public class CoinGainDialog extends Dialog {
+    public CoinGainDialog(Context context, String coins) {
         super(context);
         setContentView(R.layout.dialog_coin_gain);
         ((TextView) findViewById(R.id.tv_coin)).setText("+" + coins);

@@ -16,21 +16,21 @@ import java.util.concurrent.Executors;
 /**
  * Loads images from the network into views.
  */
-public final class dtc {
+public final class ImageLoader {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
-    private dtc() {
+    private ImageLoader() {
     }
 
     /** Fetches the image off the main thread and shows it in the view; a failed load shows nothing. */
-    public static void a(Context context, ImageView view, String url) {
+    public static void load(Context context, ImageView view, String url) {
         Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 main.post(() -> view.setImageBitmap(bitmap));
             } catch (IOException e) {
-                ewh.a("dtc", "image not loaded: " + url);
+                AppLog.i("ImageLoader", "image not loaded: " + url);
             }
         });
     }

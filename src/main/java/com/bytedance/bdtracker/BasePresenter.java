@@ -3,8 +3,8 @@ package com.bytedance.bdtracker;
 /**
  * The presenter of a screen, created by the screen's base class.
  */
-public abstract class duq {
+public abstract class BasePresenter {
     /** Called once the screen's views exist. */
-    public void c() {
+    public void onViewCreated() {
     }
 }

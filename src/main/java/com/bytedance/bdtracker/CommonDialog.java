@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.quavafen.stepaward.R;
 
 /**
- * A message dialog: a title, a text and one button. Built with a_2.
+ * A message dialog: a title, a text and one button. Built with Builder.
  */
-public class drr extends Dialog {
-    protected drr(Context context, String title, String text, String button, b_2 listener, boolean cancelable) {
+public class CommonDialog extends Dialog {
+    protected CommonDialog(Context context, String title, String text, String button, OnButtonClickListener listener, boolean cancelable) {
         super(context);
         setContentView(R.layout.dialog_common);
         setCancelable(cancelable);
@@ -28,45 +28,45 @@ public class drr extends Dialog {
         });
     }
 
-    public interface b_2 {
+    public interface OnButtonClickListener {
         void onClick(Dialog dialog);
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private String title;
         private String text;
         private String button;
-        private b_2 listener;
+        private OnButtonClickListener listener;
         private boolean cancelable = true;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a_2 a(String title) {
+        public Builder setTitle(String title) {
             this.title = title;
             return this;
         }
 
-        public a_2 b(String text) {
+        public Builder setMessage(String text) {
             this.text = text;
             return this;
         }
 
-        public a_2 a(String button, b_2 listener) {
+        public Builder setButton(String button, OnButtonClickListener listener) {
             this.button = button;
             this.listener = listener;
             return this;
         }
 
-        public a_2 a(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
-        public drr a() {
-            return new drr(context, title, text, button, listener, cancelable);
+        public CommonDialog build() {
+            return new CommonDialog(context, title, text, button, listener, cancelable);
         }
     }
 }

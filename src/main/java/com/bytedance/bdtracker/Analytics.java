@@ -8,20 +8,20 @@ import org.json.JSONObject;
 /**
  * The app's analytics events, sent through Sensors Analytics.
  */
-public final class dvb {
-    private dvb() {
+public final class Analytics {
+    private Analytics() {
     }
 
     /** A click on an element of a page. */
-    public static void a(String page, String element) {
+    public static void trackClick(String page, String element) {
         try {
-            a("element_click", new JSONObject().put("page_name", page).put("element_name", element));
+            track("element_click", new JSONObject().put("page_name", page).put("element_name", element));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    public static void a(String event, JSONObject properties) {
+    public static void track(String event, JSONObject properties) {
         SensorsDataAPI.sharedInstance().track(event, properties);
     }
 }
