@@ -474,9 +474,9 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
     }
 
     /**
-     * The raw id 2131363291 is bound here but matches no case below, so clicks on it do nothing.
+     * tv_mine_title is bound here but matches no case below, so clicks on it do nothing.
      */
-    @OnClick({R.id.tv_go_sign, R.id.tv_new_user_sign, R.id.tv_withdraw_records, R.id.iv_setting, 2131363291, R.id.tv_withdraw_rule})
+    @OnClick({R.id.tv_go_sign, R.id.tv_new_user_sign, R.id.tv_withdraw_records, R.id.iv_setting, R.id.tv_mine_title, R.id.tv_withdraw_rule})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_go_sign:

@@ -44,7 +44,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.tv_new_user_sign, "method 'onViewClicked'"),
         Utils.findRequiredView(source, R.id.tv_withdraw_records, "method 'onViewClicked'"),
         Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'"),
-        Utils.findRequiredView(source, 2131363291, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.tv_mine_title, "method 'onViewClicked'"),
         Utils.findRequiredView(source, R.id.tv_withdraw_rule, "method 'onViewClicked'")};
     DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
