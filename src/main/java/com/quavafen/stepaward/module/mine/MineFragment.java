@@ -425,8 +425,8 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
 
     @Override
     public void showWithdrawLimit(int singleLimitMoney, int remainWithdrawTimes, int maxWithdrawTimes) {
-        String title = "";
-        String msg = "";
+        String title;
+        String msg;
         // Remaining attempts mean this amount exceeds what is left of the limit. Zero remaining
         // means the daily limit is used up.
         if (remainWithdrawTimes > 0) {
@@ -439,9 +439,7 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
 
         // Passes the number of withdrawals used so far, the maximum minus the remaining count,
         // along with the maximum.
-        String dialogTitle = title;
-        String dialogMsg = msg;
-        runOnUiThread(() -> new WithdrawLimitDialog(getContext(), dialogTitle, dialogMsg, maxWithdrawTimes - remainWithdrawTimes, maxWithdrawTimes, "我知道了", null).show());
+        runOnUiThread(() -> new WithdrawLimitDialog(getContext(), title, msg, maxWithdrawTimes - remainWithdrawTimes, maxWithdrawTimes, "我知道了", null).show());
     }
 
     @Override
