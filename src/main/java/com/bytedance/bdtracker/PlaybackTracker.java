@@ -48,17 +48,17 @@ class PlaybackTracker implements PlaybackListener {
      */
     private void trackEvent(String type, int process, String subCategory) {
         TrackerManager tracker = TrackerManager.getInstance();
-        Map<String, String> extK = new HashMap<>();
+        Map<String, String> extras = new HashMap<>();
         if (subCategory != null) {
-            extK.put("sub_category", subCategory);
+            extras.put("sub_category", subCategory);
         }
-        extK.put("play_process", String.valueOf(process));
-        extK.put("vtime", String.valueOf(videoTime));
-        extK.put("platform", "sigmob");
+        extras.put("play_process", String.valueOf(process));
+        extras.put("vtime", String.valueOf(videoTime));
+        extras.put("platform", "sigmob");
 
         tracker.trackEvent(adUnit, com.sigmob.sdk.base.common.b.c.SIGMOB_TRACKING,
                 com.sigmob.sdk.base.common.b_2.REWARDED_VIDEO, trackingId,
-                type, extK);
+                type, extras);
     }
 
     @Nullable
