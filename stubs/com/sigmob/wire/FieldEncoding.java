@@ -18,7 +18,7 @@ public enum FieldEncoding {
     public ProtoAdapter<?> rawProtoAdapter() {
         switch (this) {
             case VARINT:
-                return ProtoAdapter.k;
+                return ProtoAdapter.UINT64;
             case FIXED32:
                 return ProtoAdapter.FIXED32;
             case FIXED64:

@@ -19,15 +19,15 @@ public final class ColorAdapter extends ProtoAdapter<Color> {
         // Must equal the byte count that encode writes, because a parent message writes this
         // length before the body. Any field added to encode must be added here with the same tag
         // and adapter.
-        return ProtoAdapter.f.encodedSizeWithTag(1, value.red) + ProtoAdapter.f.encodedSizeWithTag(2, value.green) + ProtoAdapter.f.encodedSizeWithTag(3, value.blue) + ProtoAdapter.FLOAT.encodedSizeWithTag(4, value.alpha) + value.unknownFields().size();
+        return ProtoAdapter.INT32.encodedSizeWithTag(1, value.red) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.green) + ProtoAdapter.INT32.encodedSizeWithTag(3, value.blue) + ProtoAdapter.FLOAT.encodedSizeWithTag(4, value.alpha) + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, Color value) throws IOException {
         // Fields are written in tag order, followed by any unknown fields kept from decoding.
-        ProtoAdapter.f.encodeWithTag(writer, 1, value.red);
-        ProtoAdapter.f.encodeWithTag(writer, 2, value.green);
-        ProtoAdapter.f.encodeWithTag(writer, 3, value.blue);
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.red);
+        ProtoAdapter.INT32.encodeWithTag(writer, 2, value.green);
+        ProtoAdapter.INT32.encodeWithTag(writer, 3, value.blue);
         ProtoAdapter.FLOAT.encodeWithTag(writer, 4, value.alpha);
         // Writes back fields kept from an earlier decode, so a round trip does not drop data this
         // adapter does not model.
@@ -54,13 +54,13 @@ public final class ColorAdapter extends ProtoAdapter<Color> {
                 case 1:
                     // If a tag appears more than once, the last value read replaces the earlier
                     // one.
-                    builder.setRed(ProtoAdapter.f.decode(reader));
+                    builder.setRed(ProtoAdapter.INT32.decode(reader));
                     break;
                 case 2:
-                    builder.setGreen(ProtoAdapter.f.decode(reader));
+                    builder.setGreen(ProtoAdapter.INT32.decode(reader));
                     break;
                 case 3:
-                    builder.setBlue(ProtoAdapter.f.decode(reader));
+                    builder.setBlue(ProtoAdapter.INT32.decode(reader));
                     break;
                 case 4:
                     builder.setAlpha(ProtoAdapter.FLOAT.decode(reader));

@@ -19,7 +19,7 @@ public final class CompanionEndcardAdapter extends ProtoAdapter<CompanionEndcard
     public int encodedSize(CompanionEndcard value) {
         // Must stay in step with encode: the same tags, adapters and fields, plus the size of the
         // unknown fields. A mismatch would corrupt the length prefix written by a parent message.
-        return ProtoAdapter.STRING.encodedSizeWithTag(1, value.icon_url) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.title) + ProtoAdapter.FLOAT.encodedSizeWithTag(3, value.score) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.button_text) + Color.ADAPTER.encodedSizeWithTag(5, value.button_color) + Color.ADAPTER.encodedSizeWithTag(6, value.button_text_color) + ProtoAdapter.f.encodedSizeWithTag(7, value.click_type) + Color.ADAPTER.encodedSizeWithTag(8, value.bar_color) + ProtoAdapter.STRING.encodedSizeWithTag(9, value.desc) + ProtoAdapter.f.encodedSizeWithTag(10, value.animate_type) + ProtoAdapter.f.encodedSizeWithTag(11, value.animate_delay_secs) + value.unknownFields().size();
+        return ProtoAdapter.STRING.encodedSizeWithTag(1, value.icon_url) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.title) + ProtoAdapter.FLOAT.encodedSizeWithTag(3, value.score) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.button_text) + Color.ADAPTER.encodedSizeWithTag(5, value.button_color) + Color.ADAPTER.encodedSizeWithTag(6, value.button_text_color) + ProtoAdapter.INT32.encodedSizeWithTag(7, value.click_type) + Color.ADAPTER.encodedSizeWithTag(8, value.bar_color) + ProtoAdapter.STRING.encodedSizeWithTag(9, value.desc) + ProtoAdapter.INT32.encodedSizeWithTag(10, value.animate_type) + ProtoAdapter.INT32.encodedSizeWithTag(11, value.animate_delay_secs) + value.unknownFields().size();
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class CompanionEndcardAdapter extends ProtoAdapter<CompanionEndcard
         // prefix.
         Color.ADAPTER.encodeWithTag(writer, 5, value.button_color);
         Color.ADAPTER.encodeWithTag(writer, 6, value.button_text_color);
-        ProtoAdapter.f.encodeWithTag(writer, 7, value.click_type);
+        ProtoAdapter.INT32.encodeWithTag(writer, 7, value.click_type);
         Color.ADAPTER.encodeWithTag(writer, 8, value.bar_color);
         ProtoAdapter.STRING.encodeWithTag(writer, 9, value.desc);
-        ProtoAdapter.f.encodeWithTag(writer, 10, value.animate_type);
-        ProtoAdapter.f.encodeWithTag(writer, 11, value.animate_delay_secs);
+        ProtoAdapter.INT32.encodeWithTag(writer, 10, value.animate_type);
+        ProtoAdapter.INT32.encodeWithTag(writer, 11, value.animate_delay_secs);
         // Writes back the unknown fields kept from decode, so tags this adapter does not model
         // survive a round trip.
         writer.writeBytes(value.unknownFields());
@@ -77,7 +77,7 @@ public final class CompanionEndcardAdapter extends ProtoAdapter<CompanionEndcard
                     builder.setButtonTextColor(Color.ADAPTER.decode(reader));
                     break;
                 case 7:
-                    builder.setClickType(ProtoAdapter.f.decode(reader));
+                    builder.setClickType(ProtoAdapter.INT32.decode(reader));
                     break;
                 case 8:
                     builder.setBarColor(Color.ADAPTER.decode(reader));
@@ -86,10 +86,10 @@ public final class CompanionEndcardAdapter extends ProtoAdapter<CompanionEndcard
                     builder.setDesc(ProtoAdapter.STRING.decode(reader));
                     break;
                 case 10:
-                    builder.setAnimateType(ProtoAdapter.f.decode(reader));
+                    builder.setAnimateType(ProtoAdapter.INT32.decode(reader));
                     break;
                 case 11:
-                    builder.setAnimateDelaySecs(ProtoAdapter.f.decode(reader));
+                    builder.setAnimateDelaySecs(ProtoAdapter.INT32.decode(reader));
                     break;
                 default:
                     // keep fields this version does not know about

@@ -22,32 +22,32 @@ public final class DeviceAdapter extends ProtoAdapter<Device> {
     public int encodedSize(Device value) {
         // Sizes the same fields with the same adapters that encode writes, in the same order, plus
         // the unknown fields. Any change here must be made in encode and decode as well.
-        return ProtoAdapter.f.encodedSizeWithTag(1, value.device_type) + ProtoAdapter.f.encodedSizeWithTag(2, value.os_type) + Version.ADAPTER.encodedSizeWithTag(3, value.os_version) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.vendor) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.model) + DeviceId.ADAPTER.encodedSizeWithTag(6, value.did) + Size.ADAPTER.encodedSizeWithTag(7, value.screen_size) + Geo.ADAPTER.encodedSizeWithTag(8, value.geo) + ProtoAdapter.f.encodedSizeWithTag(9, value.dpi) + ProtoAdapter.BOOL.encodedSizeWithTag(10, value.is_root) + ProtoAdapter.k.encodedSizeWithTag(11, value.disk_size) + ProtoAdapter.f.encodedSizeWithTag(13, value.battery_state) + ProtoAdapter.FLOAT.encodedSizeWithTag(14, value.battery_level) + ProtoAdapter.BOOL.encodedSizeWithTag(15, value.battery_save_enabled) + ProtoAdapter.STRING.encodedSizeWithTag(16, value.device_name) + ProtoAdapter.j.encodedSizeWithTag(17, value.start_timestamp) + ProtoAdapter.f.encodedSizeWithTag(18, value.android_api_level) + ProtoAdapter.k.encodedSizeWithTag(19, value.mem_size) + value.unknownFields().size();
+        return ProtoAdapter.INT32.encodedSizeWithTag(1, value.device_type) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.os_type) + Version.ADAPTER.encodedSizeWithTag(3, value.os_version) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.vendor) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.model) + DeviceId.ADAPTER.encodedSizeWithTag(6, value.did) + Size.ADAPTER.encodedSizeWithTag(7, value.screen_size) + Geo.ADAPTER.encodedSizeWithTag(8, value.geo) + ProtoAdapter.INT32.encodedSizeWithTag(9, value.dpi) + ProtoAdapter.BOOL.encodedSizeWithTag(10, value.is_root) + ProtoAdapter.UINT64.encodedSizeWithTag(11, value.disk_size) + ProtoAdapter.INT32.encodedSizeWithTag(13, value.battery_state) + ProtoAdapter.FLOAT.encodedSizeWithTag(14, value.battery_level) + ProtoAdapter.BOOL.encodedSizeWithTag(15, value.battery_save_enabled) + ProtoAdapter.STRING.encodedSizeWithTag(16, value.device_name) + ProtoAdapter.INT64.encodedSizeWithTag(17, value.start_timestamp) + ProtoAdapter.INT32.encodedSizeWithTag(18, value.android_api_level) + ProtoAdapter.UINT64.encodedSizeWithTag(19, value.mem_size) + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, Device value) throws IOException {
-        ProtoAdapter.f.encodeWithTag(writer, 1, value.device_type);
-        ProtoAdapter.f.encodeWithTag(writer, 2, value.os_type);
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.device_type);
+        ProtoAdapter.INT32.encodeWithTag(writer, 2, value.os_type);
         Version.ADAPTER.encodeWithTag(writer, 3, value.os_version);
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.vendor);
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.model);
         DeviceId.ADAPTER.encodeWithTag(writer, 6, value.did);
         Size.ADAPTER.encodeWithTag(writer, 7, value.screen_size);
         Geo.ADAPTER.encodeWithTag(writer, 8, value.geo);
-        ProtoAdapter.f.encodeWithTag(writer, 9, value.dpi);
+        ProtoAdapter.INT32.encodeWithTag(writer, 9, value.dpi);
         ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.is_root);
         // Tags 11 and 19 use the same adapter, while tag 17 uses a different one. Keep each tag on
         // its own adapter when editing, or the wire format changes.
-        ProtoAdapter.k.encodeWithTag(writer, 11, value.disk_size);
+        ProtoAdapter.UINT64.encodeWithTag(writer, 11, value.disk_size);
         // The tag numbering jumps from 11 to 13. Field 12 is never written here.
-        ProtoAdapter.f.encodeWithTag(writer, 13, value.battery_state);
+        ProtoAdapter.INT32.encodeWithTag(writer, 13, value.battery_state);
         ProtoAdapter.FLOAT.encodeWithTag(writer, 14, value.battery_level);
         ProtoAdapter.BOOL.encodeWithTag(writer, 15, value.battery_save_enabled);
         ProtoAdapter.STRING.encodeWithTag(writer, 16, value.device_name);
-        ProtoAdapter.j.encodeWithTag(writer, 17, value.start_timestamp);
-        ProtoAdapter.f.encodeWithTag(writer, 18, value.android_api_level);
-        ProtoAdapter.k.encodeWithTag(writer, 19, value.mem_size);
+        ProtoAdapter.INT64.encodeWithTag(writer, 17, value.start_timestamp);
+        ProtoAdapter.INT32.encodeWithTag(writer, 18, value.android_api_level);
+        ProtoAdapter.UINT64.encodeWithTag(writer, 19, value.mem_size);
         // Unknown fields are written last, after all known tags.
         writer.writeBytes(value.unknownFields());
     }
@@ -68,10 +68,10 @@ public final class DeviceAdapter extends ProtoAdapter<Device> {
 
             switch (tag) {
                 case 1:
-                    builder.setDeviceType(ProtoAdapter.f.decode(reader));
+                    builder.setDeviceType(ProtoAdapter.INT32.decode(reader));
                     break;
                 case 2:
-                    builder.setOsType(ProtoAdapter.f.decode(reader));
+                    builder.setOsType(ProtoAdapter.INT32.decode(reader));
                     break;
                 case 3:
                     builder.setOsVersion(Version.ADAPTER.decode(reader));
@@ -92,18 +92,18 @@ public final class DeviceAdapter extends ProtoAdapter<Device> {
                     builder.setGeo(Geo.ADAPTER.decode(reader));
                     break;
                 case 9:
-                    builder.setDpi(ProtoAdapter.f.decode(reader));
+                    builder.setDpi(ProtoAdapter.INT32.decode(reader));
                     break;
                 case 10:
                     builder.setIsRoot(ProtoAdapter.BOOL.decode(reader));
                     break;
                 case 11:
-                    builder.setDiskSize(ProtoAdapter.k.decode(reader));
+                    builder.setDiskSize(ProtoAdapter.UINT64.decode(reader));
                     break;
                 // There is no case for tag 12, so it falls through to the default branch and is
                 // kept as unknown data.
                 case 13:
-                    builder.setBatteryState(ProtoAdapter.f.decode(reader));
+                    builder.setBatteryState(ProtoAdapter.INT32.decode(reader));
                     break;
                 case 14:
                     builder.setBatteryLevel(ProtoAdapter.FLOAT.decode(reader));
@@ -115,13 +115,13 @@ public final class DeviceAdapter extends ProtoAdapter<Device> {
                     builder.setDeviceName(ProtoAdapter.STRING.decode(reader));
                     break;
                 case 17:
-                    builder.setStartTimestamp(ProtoAdapter.j.decode(reader));
+                    builder.setStartTimestamp(ProtoAdapter.INT64.decode(reader));
                     break;
                 case 18:
-                    builder.setAndroidApiLevel(ProtoAdapter.f.decode(reader));
+                    builder.setAndroidApiLevel(ProtoAdapter.INT32.decode(reader));
                     break;
                 case 19:
-                    builder.setMemSize(ProtoAdapter.k.decode(reader));
+                    builder.setMemSize(ProtoAdapter.UINT64.decode(reader));
                     break;
                 default:
                     // keep fields this version does not know about

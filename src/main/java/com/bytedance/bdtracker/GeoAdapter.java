@@ -18,7 +18,7 @@ public final class GeoAdapter extends ProtoAdapter<Geo> {
    public int encodedSize(Geo geo) {
       // The sum must match exactly what encode writes, since the writer relies on this length
       // prefix; unknown fields are counted by their raw byte size.
-      return o.encodedSizeWithTag(1, geo.lat) + o.encodedSizeWithTag(2, geo.lon) + STRING.encodedSizeWithTag(3, geo.language) + STRING.encodedSizeWithTag(4, geo.timeZone) + k.encodedSizeWithTag(5, geo.city_code) + STRING.encodedSizeWithTag(6, geo.country) + STRING.encodedSizeWithTag(7, geo.region_code) + geo.unknownFields().size();
+      return FLOAT.encodedSizeWithTag(1, geo.lat) + FLOAT.encodedSizeWithTag(2, geo.lon) + STRING.encodedSizeWithTag(3, geo.language) + STRING.encodedSizeWithTag(4, geo.timeZone) + UINT64.encodedSizeWithTag(5, geo.city_code) + STRING.encodedSizeWithTag(6, geo.country) + STRING.encodedSizeWithTag(7, geo.region_code) + geo.unknownFields().size();
    }
 
    @Override
@@ -32,10 +32,10 @@ public final class GeoAdapter extends ProtoAdapter<Geo> {
          if (tag != -1) {
             switch(tag) {
             case 1:
-               builder.setLat(o.decode(reader));
+               builder.setLat(FLOAT.decode(reader));
                break;
             case 2:
-               builder.setLon(o.decode(reader));
+               builder.setLon(FLOAT.decode(reader));
                break;
             case 3:
                builder.setLanguage(STRING.decode(reader));
@@ -44,7 +44,7 @@ public final class GeoAdapter extends ProtoAdapter<Geo> {
                builder.setTimeZone(STRING.decode(reader));
                break;
             case 5:
-               builder.setCityCode(k.decode(reader));
+               builder.setCityCode(UINT64.decode(reader));
                break;
             case 6:
                builder.setCountry(STRING.decode(reader));
@@ -69,11 +69,11 @@ public final class GeoAdapter extends ProtoAdapter<Geo> {
 
    @Override
    public void encode(ProtoWriter writer, Geo geo) throws IOException {
-      o.encodeWithTag(writer, 1, geo.lat);
-      o.encodeWithTag(writer, 2, geo.lon);
+      FLOAT.encodeWithTag(writer, 1, geo.lat);
+      FLOAT.encodeWithTag(writer, 2, geo.lon);
       STRING.encodeWithTag(writer, 3, geo.language);
       STRING.encodeWithTag(writer, 4, geo.timeZone);
-      k.encodeWithTag(writer, 5, geo.city_code);
+      UINT64.encodeWithTag(writer, 5, geo.city_code);
       STRING.encodeWithTag(writer, 6, geo.country);
       STRING.encodeWithTag(writer, 7, geo.region_code);
       writer.writeUnknownFields(geo.unknownFields());

@@ -21,7 +21,7 @@ public final class MaterialMetaAdapter extends ProtoAdapter<MaterialMeta> {
    public int encodedSize(MaterialMeta meta) {
       // Must equal the bytes encode writes, because it becomes the length prefix. Field 21 uses
       // adapter e while the other integer fields use f, so its size depends on that encoding.
-      return f.encodedSizeWithTag(1, meta.creative_type) + f.encodedSizeWithTag(2, meta.interaction_type) + STRING.encodedSizeWithTag(3, meta.landing_page) + STRING.encodedSizeWithTag(4, meta.video_url) + f.encodedSizeWithTag(5, meta.video_duration) + Size.ADAPTER.encodedSizeWithTag(6, meta.video_size) + BYTES.encodedSizeWithTag(7, meta.html_snippet) + STRING.encodedSizeWithTag(8, meta.endcard_url) + STRING.encodedSizeWithTag(9, meta.video_md5) + STRING.encodedSizeWithTag(10, meta.endcard_md5) + STRING.encodedSizeWithTag(11, meta.deeplink_url) + STRING.encodedSizeWithTag(12, meta.image_src) + Size.ADAPTER.encodedSizeWithTag(13, meta.image_size) + STRING.encodedSizeWithTag(14, meta.image_md5) + f.encodedSizeWithTag(15, meta.image_type) + f.encodedSizeWithTag(16, meta.click_type) + BOOL.encodedSizeWithTag(17, meta.has_companionEndcard) + CompanionEndcard.ADAPTER.encodedSizeWithTag(18, meta.companion) + WebEventHandle.ADAPTER.encodedSizeWithTag(19, meta.web_event_handle) + f.encodedSizeWithTag(20, meta.template_type) + e.encodedSizeWithTag(21, meta.video_reciprocal_millisecond) + STRING.encodedSizeWithTag(22, meta.html_url) + BOOL.encodedSizeWithTag(23, meta.enable_collapse_tool_bar) + f.encodedSizeWithTag(24, meta.open_market_mode) + f.encodedSizeWithTag(25, meta.play_mode) + meta.unknownFields().size();
+      return INT32.encodedSizeWithTag(1, meta.creative_type) + INT32.encodedSizeWithTag(2, meta.interaction_type) + STRING.encodedSizeWithTag(3, meta.landing_page) + STRING.encodedSizeWithTag(4, meta.video_url) + INT32.encodedSizeWithTag(5, meta.video_duration) + Size.ADAPTER.encodedSizeWithTag(6, meta.video_size) + BYTES.encodedSizeWithTag(7, meta.html_snippet) + STRING.encodedSizeWithTag(8, meta.endcard_url) + STRING.encodedSizeWithTag(9, meta.video_md5) + STRING.encodedSizeWithTag(10, meta.endcard_md5) + STRING.encodedSizeWithTag(11, meta.deeplink_url) + STRING.encodedSizeWithTag(12, meta.image_src) + Size.ADAPTER.encodedSizeWithTag(13, meta.image_size) + STRING.encodedSizeWithTag(14, meta.image_md5) + INT32.encodedSizeWithTag(15, meta.image_type) + INT32.encodedSizeWithTag(16, meta.click_type) + BOOL.encodedSizeWithTag(17, meta.has_companionEndcard) + CompanionEndcard.ADAPTER.encodedSizeWithTag(18, meta.companion) + WebEventHandle.ADAPTER.encodedSizeWithTag(19, meta.web_event_handle) + INT32.encodedSizeWithTag(20, meta.template_type) + UINT32.encodedSizeWithTag(21, meta.video_reciprocal_millisecond) + STRING.encodedSizeWithTag(22, meta.html_url) + BOOL.encodedSizeWithTag(23, meta.enable_collapse_tool_bar) + INT32.encodedSizeWithTag(24, meta.open_market_mode) + INT32.encodedSizeWithTag(25, meta.play_mode) + meta.unknownFields().size();
    }
 
    @Override
@@ -35,10 +35,10 @@ public final class MaterialMetaAdapter extends ProtoAdapter<MaterialMeta> {
          if (tag != -1) {
             switch(tag) {
             case 1:
-               builder.setCreativeType(f.decode(reader));
+               builder.setCreativeType(INT32.decode(reader));
                break;
             case 2:
-               builder.setInteractionType(f.decode(reader));
+               builder.setInteractionType(INT32.decode(reader));
                break;
             case 3:
                builder.setLandingPage(STRING.decode(reader));
@@ -47,7 +47,7 @@ public final class MaterialMetaAdapter extends ProtoAdapter<MaterialMeta> {
                builder.setVideoUrl(STRING.decode(reader));
                break;
             case 5:
-               builder.setVideoDuration(f.decode(reader));
+               builder.setVideoDuration(INT32.decode(reader));
                break;
             case 6:
                builder.setVideoSize(Size.ADAPTER.decode(reader));
@@ -77,10 +77,10 @@ public final class MaterialMetaAdapter extends ProtoAdapter<MaterialMeta> {
                builder.setImageMd5(STRING.decode(reader));
                break;
             case 15:
-               builder.setImageType(f.decode(reader));
+               builder.setImageType(INT32.decode(reader));
                break;
             case 16:
-               builder.setClickType(f.decode(reader));
+               builder.setClickType(INT32.decode(reader));
                break;
             case 17:
                builder.setHasCompanionEndcard(BOOL.decode(reader));
@@ -92,11 +92,11 @@ public final class MaterialMetaAdapter extends ProtoAdapter<MaterialMeta> {
                builder.setWebEventHandle(WebEventHandle.ADAPTER.decode(reader));
                break;
             case 20:
-               builder.setTemplateType(f.decode(reader));
+               builder.setTemplateType(INT32.decode(reader));
                // Tag 21 is read with adapter e, matching how it is encoded and sized.
                break;
             case 21:
-               builder.setVideoReciprocalMillisecond(e.decode(reader));
+               builder.setVideoReciprocalMillisecond(UINT32.decode(reader));
                break;
             case 22:
                builder.setHtmlUrl(STRING.decode(reader));
@@ -105,10 +105,10 @@ public final class MaterialMetaAdapter extends ProtoAdapter<MaterialMeta> {
                builder.setEnableCollapseToolBar(BOOL.decode(reader));
                break;
             case 24:
-               builder.setOpenMarketMode(f.decode(reader));
+               builder.setOpenMarketMode(INT32.decode(reader));
                break;
             case 25:
-               builder.setPlayMode(f.decode(reader));
+               builder.setPlayMode(INT32.decode(reader));
                break;
             // Unknown tags are retained raw so they survive a decode and re-encode round trip.
             default:
@@ -125,11 +125,11 @@ public final class MaterialMetaAdapter extends ProtoAdapter<MaterialMeta> {
 
    @Override
    public void encode(ProtoWriter writer, MaterialMeta meta) throws IOException {
-      f.encodeWithTag(writer, 1, meta.creative_type);
-      f.encodeWithTag(writer, 2, meta.interaction_type);
+      INT32.encodeWithTag(writer, 1, meta.creative_type);
+      INT32.encodeWithTag(writer, 2, meta.interaction_type);
       STRING.encodeWithTag(writer, 3, meta.landing_page);
       STRING.encodeWithTag(writer, 4, meta.video_url);
-      f.encodeWithTag(writer, 5, meta.video_duration);
+      INT32.encodeWithTag(writer, 5, meta.video_duration);
       Size.ADAPTER.encodeWithTag(writer, 6, meta.video_size);
       BYTES.encodeWithTag(writer, 7, meta.html_snippet);
       STRING.encodeWithTag(writer, 8, meta.endcard_url);
@@ -139,17 +139,17 @@ public final class MaterialMetaAdapter extends ProtoAdapter<MaterialMeta> {
       STRING.encodeWithTag(writer, 12, meta.image_src);
       Size.ADAPTER.encodeWithTag(writer, 13, meta.image_size);
       STRING.encodeWithTag(writer, 14, meta.image_md5);
-      f.encodeWithTag(writer, 15, meta.image_type);
-      f.encodeWithTag(writer, 16, meta.click_type);
+      INT32.encodeWithTag(writer, 15, meta.image_type);
+      INT32.encodeWithTag(writer, 16, meta.click_type);
       BOOL.encodeWithTag(writer, 17, meta.has_companionEndcard);
       CompanionEndcard.ADAPTER.encodeWithTag(writer, 18, meta.companion);
       WebEventHandle.ADAPTER.encodeWithTag(writer, 19, meta.web_event_handle);
-      f.encodeWithTag(writer, 20, meta.template_type);
-      e.encodeWithTag(writer, 21, meta.video_reciprocal_millisecond);
+      INT32.encodeWithTag(writer, 20, meta.template_type);
+      UINT32.encodeWithTag(writer, 21, meta.video_reciprocal_millisecond);
       STRING.encodeWithTag(writer, 22, meta.html_url);
       BOOL.encodeWithTag(writer, 23, meta.enable_collapse_tool_bar);
-      f.encodeWithTag(writer, 24, meta.open_market_mode);
-      f.encodeWithTag(writer, 25, meta.play_mode);
+      INT32.encodeWithTag(writer, 24, meta.open_market_mode);
+      INT32.encodeWithTag(writer, 25, meta.play_mode);
       writer.writeUnknownFields(meta.unknownFields());
    }
 

@@ -18,7 +18,7 @@ public final class NetworkAdapter extends ProtoAdapter<Network> {
    public int encodedSize(Network network) {
       // Length prefix used by the writer; must match encode byte for byte, including unknown
       // fields.
-      return STRING.encodedSizeWithTag(1, network.ipv4) + f.encodedSizeWithTag(2, network.connection_type) + f.encodedSizeWithTag(3, network.operator_type) + STRING.encodedSizeWithTag(4, network.ua) + STRING.encodedSizeWithTag(5, network.operator) + STRING.encodedSizeWithTag(6, network.mac) + STRING.encodedSizeWithTag(7, network.wifi_mac) + STRING.encodedSizeWithTag(8, network.wifi_id) + network.unknownFields().size();
+      return STRING.encodedSizeWithTag(1, network.ipv4) + INT32.encodedSizeWithTag(2, network.connection_type) + INT32.encodedSizeWithTag(3, network.operator_type) + STRING.encodedSizeWithTag(4, network.ua) + STRING.encodedSizeWithTag(5, network.operator) + STRING.encodedSizeWithTag(6, network.mac) + STRING.encodedSizeWithTag(7, network.wifi_mac) + STRING.encodedSizeWithTag(8, network.wifi_id) + network.unknownFields().size();
    }
 
    @Override
@@ -35,10 +35,10 @@ public final class NetworkAdapter extends ProtoAdapter<Network> {
                builder.setIpv4(STRING.decode(reader));
                break;
             case 2:
-               builder.setConnectionType(f.decode(reader));
+               builder.setConnectionType(INT32.decode(reader));
                break;
             case 3:
-               builder.setOperatorType(f.decode(reader));
+               builder.setOperatorType(INT32.decode(reader));
                break;
             case 4:
                builder.setUa(STRING.decode(reader));
@@ -71,8 +71,8 @@ public final class NetworkAdapter extends ProtoAdapter<Network> {
    @Override
    public void encode(ProtoWriter writer, Network network) throws IOException {
       STRING.encodeWithTag(writer, 1, network.ipv4);
-      f.encodeWithTag(writer, 2, network.connection_type);
-      f.encodeWithTag(writer, 3, network.operator_type);
+      INT32.encodeWithTag(writer, 2, network.connection_type);
+      INT32.encodeWithTag(writer, 3, network.operator_type);
       STRING.encodeWithTag(writer, 4, network.ua);
       STRING.encodeWithTag(writer, 5, network.operator);
       STRING.encodeWithTag(writer, 6, network.mac);

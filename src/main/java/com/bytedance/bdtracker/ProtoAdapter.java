@@ -18,14 +18,13 @@ public abstract class ProtoAdapter<E> {
     public static final ProtoAdapter<Integer> FIXED32 = new Scalar<>(com.squareup.wire.ProtoAdapter.FIXED32);
     public static final ProtoAdapter<Long> FIXED64 = new Scalar<>(com.squareup.wire.ProtoAdapter.FIXED64);
     /** int32: a negative value takes ten bytes. */
-    public static final ProtoAdapter<Integer> f = new Scalar<>(com.squareup.wire.ProtoAdapter.INT32);
+    public static final ProtoAdapter<Integer> INT32 = new Scalar<>(com.squareup.wire.ProtoAdapter.INT32);
     /** uint32: the same bits as an unsigned varint of at most five bytes. */
-    public static final ProtoAdapter<Integer> e = new Scalar<>(com.squareup.wire.ProtoAdapter.UINT32);
+    public static final ProtoAdapter<Integer> UINT32 = new Scalar<>(com.squareup.wire.ProtoAdapter.UINT32);
     /** int64. */
-    public static final ProtoAdapter<Long> j = new Scalar<>(com.squareup.wire.ProtoAdapter.INT64);
+    public static final ProtoAdapter<Long> INT64 = new Scalar<>(com.squareup.wire.ProtoAdapter.INT64);
     /** uint64, also the raw adapter of an unknown varint field. */
-    public static final ProtoAdapter<Long> k = new Scalar<>(com.squareup.wire.ProtoAdapter.UINT64);
-    public static final ProtoAdapter<Float> o = FLOAT;
+    public static final ProtoAdapter<Long> UINT64 = new Scalar<>(com.squareup.wire.ProtoAdapter.UINT64);
     public static final ProtoAdapter<ByteString> BYTES = new ProtoAdapter<ByteString>(FieldEncoding.LENGTH_DELIMITED, ByteString.class) {
         @Override
         public int encodedSize(ByteString value) {

@@ -16,7 +16,7 @@ public final class SizeAdapter extends ProtoAdapter<Size> {
    @Override
    public int encodedSize(Size size) {
       // Must match the bytes encode writes, since it is used as the length prefix.
-      return f.encodedSizeWithTag(1, size.width) + f.encodedSizeWithTag(2, size.height) + size.unknownFields().size();
+      return INT32.encodedSizeWithTag(1, size.width) + INT32.encodedSizeWithTag(2, size.height) + size.unknownFields().size();
    }
 
    @Override
@@ -30,10 +30,10 @@ public final class SizeAdapter extends ProtoAdapter<Size> {
          if (tag != -1) {
             switch(tag) {
             case 1:
-               builder.setWidth(f.decode(reader));
+               builder.setWidth(INT32.decode(reader));
                break;
             case 2:
-               builder.setHeight(f.decode(reader));
+               builder.setHeight(INT32.decode(reader));
                break;
             // Unknown tags are preserved raw.
             default:
@@ -49,8 +49,8 @@ public final class SizeAdapter extends ProtoAdapter<Size> {
 
    @Override
    public void encode(ProtoWriter writer, Size size) throws IOException {
-      f.encodeWithTag(writer, 1, size.width);
-      f.encodeWithTag(writer, 2, size.height);
+      INT32.encodeWithTag(writer, 1, size.width);
+      INT32.encodeWithTag(writer, 2, size.height);
       writer.writeUnknownFields(size.unknownFields());
    }
 

@@ -92,7 +92,7 @@ public class WireFormatTest {
     @Test
     public void integerAdaptersDifferInSize() {
         // Field 21 (e) and the other integer fields (f) size a negative value differently.
-        assertNotEquals(ProtoAdapter.e.encodedSize(-1), ProtoAdapter.f.encodedSize(-1));
+        assertNotEquals(ProtoAdapter.UINT32.encodedSize(-1), ProtoAdapter.INT32.encodedSize(-1));
     }
 
     @Test
